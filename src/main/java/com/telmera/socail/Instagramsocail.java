@@ -1,0 +1,121 @@
+package com.telmera.socail;
+
+import android.content.Intent;
+import android.nfc.NdefMessage;
+import android.nfc.NdefRecord;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.ActionBarActivity;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.tantranshanfc.mainpart.R;
+import com.tantranshanfc.mainpart.SocialActivity;
+import com.tantranshanfc.mainpart.Tab2Activity;
+import com.tantranshanfc.mainpart.UtilsClass;
+
+/**
+ * Screen that turns a typed username into an Instagram profile URI and appends it as a new record
+ * to the shared Tab2Activity lists.
+ */
+public class Instagramsocail extends ActionBarActivity {
+	String Tag="Facebooksocail";
+	Button l_ok, l_cancel;
+	ActionBar actionbar;
+	EditText ed_writedata;
+	String textvalue;
+	UtilsClass utilityclass;
+	 String current_line;
+	@Override
+	protected void onCreate(@Nullable Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.instgramsocail);
+		actionbar = getSupportActionBar();
+		actionbar.show();
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		actionbar.setTitle("Add a record");
+		getSupportActionBar().setIcon(R.drawable.my_icon);
+		getSupportActionBar().setElevation(0);
+
+		l_ok = (Button) findViewById(R.id.ok);
+		l_cancel = (Button) findViewById(R.id.cancel);
+
+		ed_writedata = (EditText) findViewById(R.id.ed_write);
+		utilityclass = new UtilsClass(this);
+		l_ok.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				
+				Log.i(Tag, "ok click");
+				textvalue = ed_writedata.getText().toString().trim();
+				 String url="http://instagram.com/";
+				    current_line=url.concat(textvalue);
+				
+				// The input was trimmed, so whitespace-only input counts as empty and no record is
+				// added.
+				if (textvalue.equalsIgnoreCase("")) {
+					
+					utilityclass.showToast("Text field id empty!");
+					
+				} else{
+					Intent intent = new Intent(Instagramsocail.this, Tab2Activity.class);
+					Log.i(Tag, "MainActivity call");
+					intent.putExtra("text",ed_writedata.getText().toString().trim());
+					// Holds the bare username, not the built URI.
+					Tab2Activity.urlstring=textvalue;
+					
+				    NdefRecord ndef = NdefRecord.createUri(current_line);
+				    NdefMessage mssge = new NdefMessage(new NdefRecord[] { ndef });
+				    
+				    int size =mssge.toByteArray().length;
+		    		Log.i("size", ""+size);
+		    		
+		    		 // The three lists are parallel, so one index gives a record's URI, icon and
+		    		 // type. Always add to all three together.
+		    		 Tab2Activity.list_add.add(current_line);
+		    		 Tab2Activity.list_add_image.add(R.drawable.instagram);
+		    		 Tab2Activity.list_add_type.add("Instagram");
+		    		// Finishes any activities above an existing Tab2Activity instead of stacking
+		    		// another copy.
+		    		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					startActivity(intent);  
+				}
+			}
+		});
+
+		l_cancel.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				Intent inttent_cancel = new Intent(Instagramsocail.this, SocialActivity.class);
+				inttent_cancel.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				startActivity(inttent_cancel);
+			}
+		});
+
+	}
+
+	/**
+	 * Returns true for every item, so no selection reaches the superclass.
+	 */
+	public boolean onOptionsItemSelected(MenuItem item) {
+		switch (item.getItemId()) {
+		// Respond to the action bar's Up/Home button
+		case android.R.id.home:
+		    Intent inttent_cancel = new Intent(this, SocialActivity.class);
+		    inttent_cancel.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			startActivity(inttent_cancel);
+			break;
+			default:
+				break;
+
+		}
+		return true;
+	}
+
+}
