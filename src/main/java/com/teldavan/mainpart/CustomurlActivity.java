@@ -76,7 +76,7 @@ public class CustomurlActivity extends ActionBarActivity {
 			public void onClick(View v) {
 				// Cancel and Up both return to taskwrite.
 				Intent inttent_cancel = new Intent(CustomurlActivity.this,
-						taskwrite.class);
+						MainActivity.class);
 				inttent_cancel.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				startActivity(inttent_cancel);
 			}
@@ -89,7 +89,7 @@ public class CustomurlActivity extends ActionBarActivity {
 
 		case android.R.id.home:
 			Intent inttent_cancel = new Intent(CustomurlActivity.this,
-					taskwrite.class);
+					MainActivity.class);
 			inttent_cancel.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(inttent_cancel);
 			break;

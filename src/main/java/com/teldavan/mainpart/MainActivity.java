@@ -377,7 +377,7 @@ public class MainActivity extends AppCompatActivity implements
       public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         switch (position) {
           case 0:    // Open website
-            Intent intent = new Intent(MainActivity.this, UrlActivity.class);
+            Intent intent = new Intent(MainActivity.this, CustomurlActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             Log.i(Tag, "Activity call Textactivity");
             startActivity(intent);

@@ -547,7 +547,7 @@ public class Tab2Activity extends ActionBarActivity {
 
 				// On success the shared dialog closes and write mode is turned off. On failure
 				// both stay as they are, so tapping the tag again retries.
-				if (writeTag(message, detectedTag))
+				if (writeTag(this, message, detectedTag))
 					{
 						dialog.dismiss();
 						disableTagWriteMode();
@@ -560,7 +560,7 @@ public class Tab2Activity extends ActionBarActivity {
 			}
 		}
 
-		public boolean writeTag(NdefMessage message, Tag tag) {
+		public static boolean writeTag(Context context, NdefMessage message, Tag tag) {
 			// Encoded size, compared against the tag capacity before writing to an already
 			// formatted tag.
 			int size = message.toByteArray().length;
@@ -572,12 +572,12 @@ public class Tab2Activity extends ActionBarActivity {
 				if (ndef != null) {
 					ndef.connect();
 					if (!ndef.isWritable()) {
-						Toast.makeText(getApplicationContext(),
+						Toast.makeText(context.getApplicationContext(),
 								"Error: tag not writable", Toast.LENGTH_SHORT)
 								.show();
 						return false;
 					} else if (ndef.getMaxSize() < size) {
-						Toast.makeText(getApplicationContext(),
+						Toast.makeText(context.getApplicationContext(),
 								"Error: tag too small", Toast.LENGTH_SHORT)
 								.show();
 						return false;

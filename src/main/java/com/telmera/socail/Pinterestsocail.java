@@ -5,7 +5,7 @@ import android.nfc.NdefMessage;
 import android.nfc.NdefRecord;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.design.R;
+import com.teldavan.mainpart.R;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.ActionBarActivity;
 import android.util.Log;
@@ -14,9 +14,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.tantranshanfc.mainpart.SocialActivity;
-import com.tantranshanfc.mainpart.Tab2Activity;
-import com.tantranshanfc.mainpart.UtilsClass;
+import com.teldavan.mainpart.SocialActivity;
+import com.teldavan.mainpart.Tab2Activity;
+import com.teldavan.mainpart.UtilsClass;
 
 /**
  * Screen that turns a typed username into a Pinterest profile URI and adds it as a record to the
@@ -33,20 +33,20 @@ public class Pinterestsocail extends ActionBarActivity {
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.notification_template_part_chronometer);
+		setContentView(R.layout.pinterestsocail);
 		actionbar = getSupportActionBar();
 		actionbar.show();
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		actionbar.setTitle("Add a record");
 		// Views and icons here come from the app's own R, named in full because the imported R is
 		// a different class.
-		getSupportActionBar().setIcon(com.tantranshanfc.mainpart.R.drawable.my_icon);
+		getSupportActionBar().setIcon(com.teldavan.mainpart.R.drawable.my_icon);
 		getSupportActionBar().setElevation(0);
 
-		l_ok = (Button) findViewById(com.tantranshanfc.mainpart.R.id.ok);
-		l_cancel = (Button) findViewById(com.tantranshanfc.mainpart.R.id.cancel);
+		l_ok = (Button) findViewById(com.teldavan.mainpart.R.id.ok);
+		l_cancel = (Button) findViewById(com.teldavan.mainpart.R.id.cancel);
 
-		ed_writedata = (EditText) findViewById(com.tantranshanfc.mainpart.R.id.ed_write);
+		ed_writedata = (EditText) findViewById(com.teldavan.mainpart.R.id.ed_write);
 		utilityclass = new UtilsClass(this);
 		l_ok.setOnClickListener(new View.OnClickListener() {
 
@@ -79,7 +79,7 @@ public class Pinterestsocail extends ActionBarActivity {
 		    		 // Parallel lists: append URI, icon and type as one unit so a single index
 		    		 // describes one record.
 		    		 Tab2Activity.list_add.add(current_line);
-		    		 Tab2Activity.list_add_image.add(com.tantranshanfc.mainpart.R.drawable.pinterest);
+		    		 Tab2Activity.list_add_image.add(com.teldavan.mainpart.R.drawable.pinterest);
 		    		 Tab2Activity.list_add_type.add("Pinterest");
 		    		// If Tab2Activity is already in the back stack, the activities above it are
 		    		// finished rather than a new copy being pushed.

@@ -13,10 +13,10 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.google.android.gms.R;
-import com.tantranshanfc.mainpart.SocialActivity;
-import com.tantranshanfc.mainpart.Tab2Activity;
-import com.tantranshanfc.mainpart.UtilsClass;
+import com.teldavan.mainpart.R;
+import com.teldavan.mainpart.SocialActivity;
+import com.teldavan.mainpart.Tab2Activity;
+import com.teldavan.mainpart.UtilsClass;
 
 /**
  * Screen that turns a Skype name into a "skype:" URI and appends it as a record to the shared
@@ -33,20 +33,20 @@ public class Skypesocail extends ActionBarActivity {
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.place_autocomplete_progress);
+		setContentView(R.layout.skypesocail);
 		actionbar = getSupportActionBar();
 		actionbar.show();
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		actionbar.setTitle("Add a record");
 		// The app's own R is named in full for its ids and drawables, because the imported R is a
 		// different class.
-		getSupportActionBar().setIcon(com.tantranshanfc.mainpart.R.drawable.my_icon);
+		getSupportActionBar().setIcon(com.teldavan.mainpart.R.drawable.my_icon);
 		getSupportActionBar().setElevation(0);
 
-		l_ok = (Button) findViewById(com.tantranshanfc.mainpart.R.id.ok);
-		l_cancel = (Button) findViewById(com.tantranshanfc.mainpart.R.id.cancel);
+		l_ok = (Button) findViewById(com.teldavan.mainpart.R.id.ok);
+		l_cancel = (Button) findViewById(com.teldavan.mainpart.R.id.cancel);
 
-		ed_writedata = (EditText) findViewById(com.tantranshanfc.mainpart.R.id.ed_write);
+		ed_writedata = (EditText) findViewById(com.teldavan.mainpart.R.id.ed_write);
 		utilityclass = new UtilsClass(this);
 		l_ok.setOnClickListener(new View.OnClickListener() {
 
@@ -83,7 +83,7 @@ public class Skypesocail extends ActionBarActivity {
 		    		 // The three lists are index-aligned: every record adds one entry to each, in
 		    		 // this order.
 		    		 Tab2Activity.list_add.add(current_line);
-		    		 Tab2Activity.list_add_image.add(com.tantranshanfc.mainpart.R.drawable.skype);
+		    		 Tab2Activity.list_add_image.add(com.teldavan.mainpart.R.drawable.skype);
 		    		 Tab2Activity.list_add_type.add("Skype");
 		    		// Returns to an existing Tab2Activity by finishing the activities stacked
 		    		// above it.

@@ -13,10 +13,10 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.tantranshanfc.mainpart.R;
-import com.tantranshanfc.mainpart.SocialActivity;
-import com.tantranshanfc.mainpart.Tab2Activity;
-import com.tantranshanfc.mainpart.UtilsClass;
+import com.teldavan.mainpart.R;
+import com.teldavan.mainpart.SocialActivity;
+import com.teldavan.mainpart.Tab2Activity;
+import com.teldavan.mainpart.UtilsClass;
 
 /**
  * Screen that turns a typed handle into a Twitter profile URI and appends it as a record to the

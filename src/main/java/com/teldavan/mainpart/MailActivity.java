@@ -1,0 +1,82 @@
+package com.teldavan.mainpart;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.ActionBarActivity;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+/**
+ * Takes an address, a subject and a body and queues them as a mail record for Tab2Activity.
+ */
+public class MailActivity extends ActionBarActivity {
+
+	EditText ed_to, ed_subject, ed_body;
+	Button l_ok, l_cancel;
+	UtilsClass utilityclass;
+	ActionBar actionBar;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.mail);
+		ed_to = (EditText) findViewById(R.id.to);
+		ed_subject = (EditText) findViewById(R.id.subject);
+		ed_body = (EditText) findViewById(R.id.body);
+		l_ok = (Button) findViewById(R.id.ok);
+		l_cancel = (Button) findViewById(R.id.cancel);
+		utilityclass = new UtilsClass(this);
+
+		actionBar = getSupportActionBar();
+		actionBar.show();
+		actionBar.setDisplayHomeAsUpEnabled(true);
+		actionBar.setTitle("Add a record");
+		actionBar.setIcon(R.drawable.my_icon);
+		actionBar.setElevation(0);
+
+		l_ok.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				String to = ed_to.getText().toString().trim();
+				if (to.equalsIgnoreCase("")) {
+					utilityclass.showToast("Your mail address is empty!");
+					return;
+				}
+				// Tab2Activity splits this on ':' into to, subject and body.
+				String item = to + ":" + ed_subject.getText().toString().trim() + ":"
+						+ ed_body.getText().toString().trim();
+				Tab2Activity.mailstring = item;
+				Tab2Activity.urltyp = "Mail";
+				Tab2Activity.list_add.add(item);
+				Tab2Activity.list_add_image.add(R.drawable.email);
+				Tab2Activity.list_add_type.add("mail");
+				Intent intent = new Intent(MailActivity.this, Tab2Activity.class);
+				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				startActivity(intent);
+			}
+		});
+		l_cancel.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				goBack();
+			}
+		});
+	}
+
+	void goBack() {
+		Intent intent = new Intent(this, MainActivity.class);
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		startActivity(intent);
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		if (item.getItemId() == android.R.id.home) {
+			goBack();
+		}
+		return true;
+	}
+}

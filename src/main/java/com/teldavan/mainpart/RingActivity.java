@@ -1,0 +1,85 @@
+package com.teldavan.mainpart;
+
+import android.content.Intent;
+import android.media.AudioManager;
+import android.os.Bundle;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.ActionBarActivity;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+/**
+ * Picks a ringtone volume level, starting at the current one, and queues it as a task in
+ * TasksActivity. It does not change the device volume.
+ */
+public class RingActivity extends ActionBarActivity {
+
+	String type = "Ringvolume";
+	Button ok_button, cancel_button;
+	ActionBar actionBar;
+	SeekBar bar;
+	TextView tvchnage;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.volumering);
+		bar = (SeekBar) findViewById(R.id.seekBar1);
+		tvchnage = (TextView) findViewById(R.id.volumequanity);
+		ok_button = (Button) findViewById(R.id.ok);
+		cancel_button = (Button) findViewById(R.id.cancel);
+		actionBar = getSupportActionBar();
+		actionBar.show();
+		actionBar.setDisplayHomeAsUpEnabled(true);
+		actionBar.setTitle("Add a utility");
+		actionBar.setIcon(R.drawable.my_icon);
+		actionBar.setElevation(0);
+
+		AudioManager audio = (AudioManager) getSystemService(AUDIO_SERVICE);
+		bar.setMax(audio.getStreamMaxVolume(AudioManager.STREAM_RING));
+		bar.setProgress(audio.getStreamVolume(AudioManager.STREAM_RING));
+		tvchnage.setText(": " + bar.getProgress());
+		bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+			public void onStopTrackingTouch(SeekBar seekBar) {
+			}
+
+			public void onStartTrackingTouch(SeekBar seekBar) {
+			}
+
+			public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+				tvchnage.setText(": " + progress);
+			}
+		});
+		ok_button.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				String level = String.valueOf(bar.getProgress());
+				TasksActivity.add(RingActivity.this, type + level, R.drawable.sound_volume_system,
+						"Volume:Ringtone", level);
+			}
+		});
+		cancel_button.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				goBack();
+			}
+		});
+	}
+
+	void goBack() {
+		Intent intent = new Intent(this, MediaActivity.class);
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		startActivity(intent);
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		if (item.getItemId() == android.R.id.home) {
+			goBack();
+		}
+		return true;
+	}
+}

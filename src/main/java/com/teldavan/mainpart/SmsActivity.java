@@ -1,0 +1,80 @@
+package com.teldavan.mainpart;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.ActionBarActivity;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+/**
+ * Takes a number and a text and queues them as a message record for Tab2Activity.
+ */
+public class SmsActivity extends ActionBarActivity {
+
+	EditText ed_number, ed_text;
+	Button l_ok, l_cancel;
+	UtilsClass utilityclass;
+	ActionBar actionBar;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.sms);
+		ed_number = (EditText) findViewById(R.id.number);
+		ed_text = (EditText) findViewById(R.id.text);
+		l_ok = (Button) findViewById(R.id.ok);
+		l_cancel = (Button) findViewById(R.id.cancel);
+		utilityclass = new UtilsClass(this);
+
+		actionBar = getSupportActionBar();
+		actionBar.show();
+		actionBar.setDisplayHomeAsUpEnabled(true);
+		actionBar.setTitle("Add a record");
+		actionBar.setIcon(R.drawable.my_icon);
+		actionBar.setElevation(0);
+
+		l_ok.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				String number = ed_number.getText().toString().trim();
+				if (number.equalsIgnoreCase("")) {
+					utilityclass.showToast("Your phone number is empty!");
+					return;
+				}
+				// Tab2Activity splits this on ':' into number and body.
+				String item = number + ":" + ed_text.getText().toString().trim();
+				Tab2Activity.messagestring = item;
+				Tab2Activity.urltyp = "SMS";
+				Tab2Activity.list_add.add(item);
+				Tab2Activity.list_add_image.add(R.drawable.sms);
+				Tab2Activity.list_add_type.add("message");
+				Intent intent = new Intent(SmsActivity.this, Tab2Activity.class);
+				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				startActivity(intent);
+			}
+		});
+		l_cancel.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				goBack();
+			}
+		});
+	}
+
+	void goBack() {
+		Intent intent = new Intent(this, MainActivity.class);
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		startActivity(intent);
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		if (item.getItemId() == android.R.id.home) {
+			goBack();
+		}
+		return true;
+	}
+}

@@ -1,0 +1,91 @@
+package com.teldavan.mainpart;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.ActionBarActivity;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+/**
+ * Takes a video site and a video id and queues the video's link as a record for Tab2Activity.
+ */
+public class VideoActivity extends ActionBarActivity {
+
+	/** The sites, as the types Tab2Activity writes, and the link each puts before the id. */
+	String[] site = { "Youtube", "Vimeo", "Dailymotion" };
+	String[] link = { "https://www.youtube.com/watch?v=", "https://vimeo.com/",
+			"https://www.dailymotion.com/video/" };
+	Spinner spin;
+	EditText ed_id;
+	Button l_ok, l_cancel;
+	UtilsClass utilityclass;
+	ActionBar actionBar;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.video);
+		spin = (Spinner) findViewById(R.id.spinner1);
+		ed_id = (EditText) findViewById(R.id.ed_write);
+		l_ok = (Button) findViewById(R.id.ok);
+		l_cancel = (Button) findViewById(R.id.cancel);
+		utilityclass = new UtilsClass(this);
+
+		actionBar = getSupportActionBar();
+		actionBar.show();
+		actionBar.setDisplayHomeAsUpEnabled(true);
+		actionBar.setTitle("Add a record");
+		actionBar.setIcon(R.drawable.my_icon);
+		actionBar.setElevation(0);
+
+		ArrayAdapter<String> aa = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, site);
+		aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		spin.setAdapter(aa);
+
+		l_ok.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				String id = ed_id.getText().toString().trim();
+				if (id.equalsIgnoreCase("")) {
+					utilityclass.showToast("Your video id is empty!");
+					return;
+				}
+				int position = spin.getSelectedItemPosition();
+				String url = link[position] + id;
+				Tab2Activity.urlstring = url;
+				Tab2Activity.urltyp = site[position];
+				Tab2Activity.list_add.add(url);
+				Tab2Activity.list_add_image.add(R.drawable.video);
+				Tab2Activity.list_add_type.add(site[position]);
+				Intent intent = new Intent(VideoActivity.this, Tab2Activity.class);
+				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				startActivity(intent);
+			}
+		});
+		l_cancel.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				goBack();
+			}
+		});
+	}
+
+	void goBack() {
+		Intent intent = new Intent(this, MainActivity.class);
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		startActivity(intent);
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		if (item.getItemId() == android.R.id.home) {
+			goBack();
+		}
+		return true;
+	}
+}
