@@ -57,6 +57,7 @@ public class CustomurlActivity extends ActionBarActivity {
 					current_line = ed_writedata.getText().toString().trim();
 					// Stored as typed with no scheme added; "example.org" stays "example.org".
 					Tab2Activity.urlstring = textvalue;
+					Tab2Activity.urltyp = "URL";
 
 					// list_add, list_add_image and list_add_type are appended together so one
 					// index describes one entry.

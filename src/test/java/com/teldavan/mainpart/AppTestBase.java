@@ -8,7 +8,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.nfc.NfcAdapter;
 import android.nfc.Tag;
+import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import java.util.HashMap;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -37,6 +40,9 @@ public abstract class AppTestBase {
 		TasksActivity.task_add_image.clear();
 		TasksActivity.task_add_type.clear();
 		TasksActivity.task_add_action.clear();
+		Tab2Activity.textstring = Tab2Activity.urlstring = Tab2Activity.appstring = Tab2Activity.mailstring = null;
+		Tab2Activity.contactstring = Tab2Activity.phonestring = Tab2Activity.messagestring = null;
+		Tab2Activity.locationstring = Tab2Activity.addressstring = Tab2Activity.whatsappstring = null;
 	}
 
 	static Intent launcherIntent() {
@@ -82,6 +88,19 @@ public abstract class AppTestBase {
 	static void tapTag(Activity activity, Tag tag) {
 		Intent intent = new Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag);
 		controllers.get(activity).newIntent(intent);
+	}
+
+	static void type(Activity activity, int fieldId, String text) {
+		((EditText) activity.findViewById(fieldId)).setText(text);
+	}
+
+	static void menu(Activity activity, int itemId) {
+		shadowOf(activity).clickMenuItem(itemId);
+	}
+
+	/** The dialog shown last, as the user sees it. */
+	static Dialog lastDialog() {
+		return ShadowDialog.getLatestDialog();
 	}
 
 	static String lastToast() {

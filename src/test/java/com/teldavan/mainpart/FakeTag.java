@@ -43,7 +43,17 @@ class FakeTag implements INfcTag {
 		return this;
 	}
 
+	/**
+	 * The tag as the NFC service hands it over. Robolectric's connect() only sets a flag, so the
+	 * tag is handed over already connected to its technology.
+	 */
 	Tag tag() {
+		Tag tag = newTag();
+		tag.setConnectedTechnology(ndef ? NDEF : NDEF_FORMATABLE);
+		return tag;
+	}
+
+	private Tag newTag() {
 		if (!ndef) {
 			return new Tag(new byte[] { 1, 2, 3, 4 }, new int[] { NDEF_FORMATABLE },
 					new Bundle[] { new Bundle() }, 1, 0, this);
