@@ -395,10 +395,10 @@ public class Tab2Activity extends ActionBarActivity {
 
 					   ))
 					   {
-						   // Expects "to:subject:body"; fewer than three parts throws, and any
+						   // Expects "to:subject:body", where subject and body may be empty; any
 						   // text after a third colon is dropped. Example: "x:Hi:Yo" becomes
 						   // "mailto:x?subject=Hi&body=Yo".
-						   String [] namepass = item.split(":");
+						   String [] namepass = item.split(":", -1);
 						   String name = namepass[0];
 						   String pass = namepass[1];
 						   String values = namepass[2];

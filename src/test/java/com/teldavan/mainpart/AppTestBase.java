@@ -31,7 +31,11 @@ import org.robolectric.shadows.ShadowToast;
 public abstract class AppTestBase {
 
 	@Before
-	public void emptyQueues() {
+	public void startClean() {
+		emptyQueues();
+	}
+
+	static void emptyQueues() {
 		controllers.clear();
 		Tab2Activity.list_add.clear();
 		Tab2Activity.list_add_image.clear();
