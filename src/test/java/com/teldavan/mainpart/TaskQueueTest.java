@@ -7,11 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.nfc.NdefMessage;
 import android.nfc.NdefRecord;
@@ -89,30 +85,6 @@ public class TaskQueueTest extends AppTestBase {
 		}
 	}
 
-	/** Stands in for the phone's contacts: one contact, Ann, with the number 555-0100. */
-	public static class Contacts extends ContentProvider {
-		public boolean onCreate() { return true; }
-
-		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-			if (uri.toString().startsWith(ContactsContract.CommonDataKinds.Phone.CONTENT_URI.toString())) {
-				MatrixCursor phones = new MatrixCursor(new String[] { ContactsContract.CommonDataKinds.Phone.NUMBER });
-				if (Arrays.asList("7").equals(Arrays.asList(args))) {
-					phones.addRow(new Object[] { "555-0100" });
-				}
-				return phones;
-			}
-			MatrixCursor contact = new MatrixCursor(new String[] { ContactsContract.Contacts._ID,
-					ContactsContract.Contacts.HAS_PHONE_NUMBER, ContactsContract.Contacts.DISPLAY_NAME });
-			contact.addRow(new Object[] { "7", "1", "Ann" });
-			return contact;
-		}
-
-		public String getType(Uri uri) { return null; }
-		public Uri insert(Uri uri, ContentValues values) { return null; }
-		public int delete(Uri uri, String selection, String[] args) { return 0; }
-		public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-	}
-
 	@Test
 	public void whatsappAsksForContactsAndTakesThePickedContactsNumber() {
 		WhatsApp whatsapp = open(R.id.listView_utility, 3, WhatsApp.class);
@@ -120,7 +92,7 @@ public class TaskQueueTest extends AppTestBase {
 				.contains(Manifest.permission.READ_CONTACTS));
 
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
-		Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+		Robolectric.setupContentProvider(FakeContacts.class, ContactsContract.AUTHORITY);
 		click(whatsapp, R.id.rl_import);
 		Intent pick = shadowOf(whatsapp).getNextStartedActivityForResult().intent;
 		assertEquals(Intent.ACTION_PICK, pick.getAction());
