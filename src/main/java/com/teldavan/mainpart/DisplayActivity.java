@@ -2,11 +2,7 @@ package com.teldavan.mainpart;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
-import android.support.v7.app.ActionBarActivity;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -17,7 +13,7 @@ import com.teldavan.adpter.Taskadpter_new;
 /**
  * Display tasks. A row asks for its value, then queues the task in TasksActivity.
  */
-public class DisplayActivity extends ActionBarActivity {
+public class DisplayActivity extends UpActivity {
 
 	public static String task[] = { "Brightness", "Brightness mode", "Screen rotation",
 			"Display sleep", "Notification light" };
@@ -34,19 +30,14 @@ public class DisplayActivity extends ActionBarActivity {
 			{ "15 seconds", "30 seconds", "1 minute", "2 minutes", "5 minutes", "10 minutes", "30 minutes" },
 			{ "Off", "On", "Toggle" } };
 	ListView listview;
-	ActionBar actionBar;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.task_list);
 		listview = (ListView) findViewById(R.id.list);
-		actionBar = getSupportActionBar();
-		actionBar.show();
-		actionBar.setDisplayHomeAsUpEnabled(true);
-		actionBar.setTitle("Display");
-		actionBar.setIcon(R.drawable.my_icon);
-		actionBar.setElevation(0);
+		showActionBar("Display");
+		up = Mimetask.class;
 		listview.setAdapter(new Taskadpter_new(this, task, task_brief, image));
 		listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
@@ -72,15 +63,5 @@ public class DisplayActivity extends ActionBarActivity {
 				builder.show();
 			}
 		});
-	}
-
-	@Override
-	public boolean onOptionsItemSelected(MenuItem item) {
-		if (item.getItemId() == android.R.id.home) {
-			Intent intent = new Intent(this, Mimetask.class);
-			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			startActivity(intent);
-		}
-		return true;
 	}
 }

@@ -2,9 +2,6 @@ package com.teldavan.mainpart;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
-import android.support.v7.app.ActionBarActivity;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -12,12 +9,11 @@ import android.widget.EditText;
 /**
  * Takes an address, a subject and a body and queues them as a mail record for Tab2Activity.
  */
-public class MailActivity extends ActionBarActivity {
+public class MailActivity extends UpActivity {
 
 	EditText ed_to, ed_subject, ed_body;
-	Button l_ok, l_cancel;
+	Button l_ok;
 	UtilsClass utilityclass;
-	ActionBar actionBar;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -27,15 +23,9 @@ public class MailActivity extends ActionBarActivity {
 		ed_subject = (EditText) findViewById(R.id.subject);
 		ed_body = (EditText) findViewById(R.id.body);
 		l_ok = (Button) findViewById(R.id.ok);
-		l_cancel = (Button) findViewById(R.id.cancel);
 		utilityclass = new UtilsClass(this);
 
-		actionBar = getSupportActionBar();
-		actionBar.show();
-		actionBar.setDisplayHomeAsUpEnabled(true);
-		actionBar.setTitle("Add a record");
-		actionBar.setIcon(R.drawable.my_icon);
-		actionBar.setElevation(0);
+		showActionBar("Add a record");
 
 		l_ok.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -58,25 +48,6 @@ public class MailActivity extends ActionBarActivity {
 				startActivity(intent);
 			}
 		});
-		l_cancel.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				goBack();
-			}
-		});
-	}
-
-	void goBack() {
-		Intent intent = new Intent(this, MainActivity.class);
-		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		startActivity(intent);
-	}
-
-	@Override
-	public boolean onOptionsItemSelected(MenuItem item) {
-		if (item.getItemId() == android.R.id.home) {
-			goBack();
-		}
-		return true;
+		cancelWith(R.id.cancel);
 	}
 }

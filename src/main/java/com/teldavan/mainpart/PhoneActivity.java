@@ -2,9 +2,6 @@ package com.teldavan.mainpart;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
-import android.support.v7.app.ActionBarActivity;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -12,12 +9,11 @@ import android.widget.EditText;
 /**
  * Takes a phone number and queues it as a phone number record for Tab2Activity.
  */
-public class PhoneActivity extends ActionBarActivity {
+public class PhoneActivity extends UpActivity {
 
 	EditText ed_phone;
-	Button l_ok, l_cancel;
+	Button l_ok;
 	UtilsClass utilityclass;
-	ActionBar actionBar;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -25,15 +21,9 @@ public class PhoneActivity extends ActionBarActivity {
 		setContentView(R.layout.phone);
 		ed_phone = (EditText) findViewById(R.id.ed_write);
 		l_ok = (Button) findViewById(R.id.ok);
-		l_cancel = (Button) findViewById(R.id.cancel);
 		utilityclass = new UtilsClass(this);
 
-		actionBar = getSupportActionBar();
-		actionBar.show();
-		actionBar.setDisplayHomeAsUpEnabled(true);
-		actionBar.setTitle("Add a record");
-		actionBar.setIcon(R.drawable.my_icon);
-		actionBar.setElevation(0);
+		showActionBar("Add a record");
 
 		l_ok.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -57,25 +47,6 @@ public class PhoneActivity extends ActionBarActivity {
 				startActivity(intent);
 			}
 		});
-		l_cancel.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				goBack();
-			}
-		});
-	}
-
-	void goBack() {
-		Intent intent = new Intent(this, MainActivity.class);
-		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		startActivity(intent);
-	}
-
-	@Override
-	public boolean onOptionsItemSelected(MenuItem item) {
-		if (item.getItemId() == android.R.id.home) {
-			goBack();
-		}
-		return true;
+		cancelWith(R.id.cancel);
 	}
 }

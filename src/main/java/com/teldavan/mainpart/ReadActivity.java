@@ -1,17 +1,12 @@
 package com.teldavan.mainpart;
 
-import android.app.PendingIntent;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.nfc.NdefMessage;
 import android.nfc.NdefRecord;
 import android.nfc.NfcAdapter;
 import android.nfc.Tag;
 import android.nfc.tech.Ndef;
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
-import android.support.v7.app.ActionBarActivity;
-import android.view.MenuItem;
 import android.widget.TextView;
 
 import java.nio.charset.Charset;
@@ -20,10 +15,9 @@ import java.util.Arrays;
 /**
  * Reads a tapped tag and shows each record of its NDEF message: its type and its content.
  */
-public class ReadActivity extends ActionBarActivity {
+public class ReadActivity extends TagActivity {
 
 	TextView text;
-	NfcAdapter mNfcAdapter;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -31,12 +25,7 @@ public class ReadActivity extends ActionBarActivity {
 		setContentView(R.layout.message);
 		text = (TextView) findViewById(R.id.text);
 		text.setText("Approach a NFC Tag to read it");
-		ActionBar actionBar = getSupportActionBar();
-		actionBar.show();
-		actionBar.setDisplayHomeAsUpEnabled(true);
-		actionBar.setTitle("READ");
-		actionBar.setIcon(R.drawable.my_icon);
-		mNfcAdapter = NfcAdapter.getDefaultAdapter(this);
+		showActionBar("READ");
 	}
 
 	@Override
@@ -93,34 +82,5 @@ public class ReadActivity extends ActionBarActivity {
 			return new String(payload, skip, payload.length - skip, Charset.forName("UTF-8"));
 		}
 		return new String(payload, Charset.forName("UTF-8")).trim();
-	}
-
-	@Override
-	protected void onResume() {
-		super.onResume();
-		if (mNfcAdapter != null) {
-			PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
-					new Intent(this, getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), 0);
-			mNfcAdapter.enableForegroundDispatch(this, pendingIntent,
-					new IntentFilter[] { new IntentFilter(NfcAdapter.ACTION_TAG_DISCOVERED) }, null);
-		}
-	}
-
-	@Override
-	protected void onPause() {
-		super.onPause();
-		if (mNfcAdapter != null) {
-			mNfcAdapter.disableForegroundDispatch(this);
-		}
-	}
-
-	@Override
-	public boolean onOptionsItemSelected(MenuItem item) {
-		if (item.getItemId() == android.R.id.home) {
-			Intent intent = new Intent(this, MainActivity.class);
-			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			startActivity(intent);
-		}
-		return true;
 	}
 }

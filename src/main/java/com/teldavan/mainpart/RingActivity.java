@@ -1,11 +1,7 @@
 package com.teldavan.mainpart;
 
-import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
-import android.support.v7.app.ActionBarActivity;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.SeekBar;
@@ -15,11 +11,10 @@ import android.widget.TextView;
  * Picks a ringtone volume level, starting at the current one, and queues it as a task in
  * TasksActivity. It does not change the device volume.
  */
-public class RingActivity extends ActionBarActivity {
+public class RingActivity extends UpActivity {
 
 	String type = "Ringvolume";
-	Button ok_button, cancel_button;
-	ActionBar actionBar;
+	Button ok_button;
 	SeekBar bar;
 	TextView tvchnage;
 
@@ -30,13 +25,8 @@ public class RingActivity extends ActionBarActivity {
 		bar = (SeekBar) findViewById(R.id.seekBar1);
 		tvchnage = (TextView) findViewById(R.id.volumequanity);
 		ok_button = (Button) findViewById(R.id.ok);
-		cancel_button = (Button) findViewById(R.id.cancel);
-		actionBar = getSupportActionBar();
-		actionBar.show();
-		actionBar.setDisplayHomeAsUpEnabled(true);
-		actionBar.setTitle("Add a utility");
-		actionBar.setIcon(R.drawable.my_icon);
-		actionBar.setElevation(0);
+		showActionBar("Add a utility");
+		up = MediaActivity.class;
 
 		AudioManager audio = (AudioManager) getSystemService(AUDIO_SERVICE);
 		bar.setMax(audio.getStreamMaxVolume(AudioManager.STREAM_RING));
@@ -61,25 +51,6 @@ public class RingActivity extends ActionBarActivity {
 						"Volume:Ringtone", level);
 			}
 		});
-		cancel_button.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				goBack();
-			}
-		});
-	}
-
-	void goBack() {
-		Intent intent = new Intent(this, MediaActivity.class);
-		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		startActivity(intent);
-	}
-
-	@Override
-	public boolean onOptionsItemSelected(MenuItem item) {
-		if (item.getItemId() == android.R.id.home) {
-			goBack();
-		}
-		return true;
+		cancelWith(R.id.cancel);
 	}
 }

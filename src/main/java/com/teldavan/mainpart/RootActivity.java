@@ -2,11 +2,7 @@ package com.teldavan.mainpart;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
-import android.support.v7.app.ActionBarActivity;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -16,7 +12,7 @@ import com.teldavan.adpter.Taskadpter_new;
 /**
  * Tasks that need root access: airplane mode, mobile data, reboot and shutdown.
  */
-public class RootActivity extends ActionBarActivity {
+public class RootActivity extends UpActivity {
 
 	public static String task[] = { "Airplane mode", "Mobile data", "Reboot", "Shutdown" };
 	public static String task_brief[] = { "Disable/Enable/Toggle", "Disable/Enable/Toggle",
@@ -25,27 +21,20 @@ public class RootActivity extends ActionBarActivity {
 			R.drawable.root, R.drawable.root };
 	static String[] mobile_data = { "Disable", "Enable", "Toggle" };
 	ListView listview;
-	ActionBar actionBar;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.task_list);
 		listview = (ListView) findViewById(R.id.list);
-		actionBar = getSupportActionBar();
-		actionBar.show();
-		actionBar.setDisplayHomeAsUpEnabled(true);
-		actionBar.setTitle("Root");
-		actionBar.setIcon(R.drawable.my_icon);
-		actionBar.setElevation(0);
+		showActionBar("Root");
+		up = Mimetask.class;
 		listview.setAdapter(new Taskadpter_new(this, task, task_brief, image));
 		listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				switch (position) {
 				case 0:
-					Intent intent = new Intent(RootActivity.this, AirplanActivity.class);
-					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-					startActivity(intent);
+					goTo(AirplanActivity.class);
 					break;
 				case 1:
 					new AlertDialog.Builder(RootActivity.this).setTitle(task[1])
@@ -65,15 +54,5 @@ public class RootActivity extends ActionBarActivity {
 				}
 			}
 		});
-	}
-
-	@Override
-	public boolean onOptionsItemSelected(MenuItem item) {
-		if (item.getItemId() == android.R.id.home) {
-			Intent intent = new Intent(this, Mimetask.class);
-			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			startActivity(intent);
-		}
-		return true;
 	}
 }

@@ -2,9 +2,6 @@ package com.teldavan.mainpart;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
-import android.support.v7.app.ActionBarActivity;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -12,12 +9,11 @@ import android.widget.EditText;
 /**
  * Takes a number and a text and queues them as a message record for Tab2Activity.
  */
-public class SmsActivity extends ActionBarActivity {
+public class SmsActivity extends UpActivity {
 
 	EditText ed_number, ed_text;
-	Button l_ok, l_cancel;
+	Button l_ok;
 	UtilsClass utilityclass;
-	ActionBar actionBar;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -26,15 +22,9 @@ public class SmsActivity extends ActionBarActivity {
 		ed_number = (EditText) findViewById(R.id.number);
 		ed_text = (EditText) findViewById(R.id.text);
 		l_ok = (Button) findViewById(R.id.ok);
-		l_cancel = (Button) findViewById(R.id.cancel);
 		utilityclass = new UtilsClass(this);
 
-		actionBar = getSupportActionBar();
-		actionBar.show();
-		actionBar.setDisplayHomeAsUpEnabled(true);
-		actionBar.setTitle("Add a record");
-		actionBar.setIcon(R.drawable.my_icon);
-		actionBar.setElevation(0);
+		showActionBar("Add a record");
 
 		l_ok.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -56,25 +46,6 @@ public class SmsActivity extends ActionBarActivity {
 				startActivity(intent);
 			}
 		});
-		l_cancel.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				goBack();
-			}
-		});
-	}
-
-	void goBack() {
-		Intent intent = new Intent(this, MainActivity.class);
-		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		startActivity(intent);
-	}
-
-	@Override
-	public boolean onOptionsItemSelected(MenuItem item) {
-		if (item.getItemId() == android.R.id.home) {
-			goBack();
-		}
-		return true;
+		cancelWith(R.id.cancel);
 	}
 }

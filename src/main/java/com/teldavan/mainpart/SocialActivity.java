@@ -1,10 +1,6 @@
 package com.teldavan.mainpart;
 
-import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
-import android.support.v7.app.ActionBarActivity;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -23,7 +19,7 @@ import com.teldavan.adpter.Taskadpter_new;
 /**
  * Lists the social networks; each row opens the screen that makes that network's profile record.
  */
-public class SocialActivity extends ActionBarActivity {
+public class SocialActivity extends UpActivity {
 
 	public static String task[] = { "Facebook", "Twitter", "Google+", "LinkedIn", "Instagram",
 			"Pinterest", "Tumblr", "GitHub", "Skype" };
@@ -37,36 +33,18 @@ public class SocialActivity extends ActionBarActivity {
 			Linkedinsocail.class, Instagramsocail.class, Pinterestsocail.class, Tumblrsocail.class,
 			Githubsocail.class, Skypesocail.class };
 	ListView listview;
-	ActionBar actionBar;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.task_list);
 		listview = (ListView) findViewById(R.id.list);
-		actionBar = getSupportActionBar();
-		actionBar.show();
-		actionBar.setDisplayHomeAsUpEnabled(true);
-		actionBar.setTitle("Social networks");
-		actionBar.setIcon(R.drawable.my_icon);
-		actionBar.setElevation(0);
+		showActionBar("Social networks");
 		listview.setAdapter(new Taskadpter_new(this, task, task_brief, image));
 		listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				Intent intent = new Intent(SocialActivity.this, screens[position]);
-				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				startActivity(intent);
+				goTo(screens[position]);
 			}
 		});
-	}
-
-	@Override
-	public boolean onOptionsItemSelected(MenuItem item) {
-		if (item.getItemId() == android.R.id.home) {
-			Intent intent = new Intent(this, MainActivity.class);
-			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			startActivity(intent);
-		}
-		return true;
 	}
 }

@@ -2,10 +2,8 @@ package com.teldavan.mainpart;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -14,11 +12,8 @@ import android.nfc.NdefRecord;
 import android.nfc.NfcAdapter;
 import android.nfc.Tag;
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
-import android.support.v7.app.ActionBarActivity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
@@ -36,7 +31,7 @@ import java.util.Calendar;
  * this app's MIME type per task, in queue order, then the app's application record, which
  * MainActivity skips when the tag is read.
  */
-public class TasksActivity extends ActionBarActivity {
+public class TasksActivity extends TagActivity {
 
 	/** Parallel lists: entry i of each describes the same queued task. */
 	public static ArrayList<String> task_add = new ArrayList<String>();
@@ -48,7 +43,6 @@ public class TasksActivity extends ActionBarActivity {
 	LinearLayout L_dyanmic;
 	Button L_write, L_add, L_clear;
 	Dialog dialog;
-	NfcAdapter mNfcAdapter;
 	boolean mWriteMode = false;
 	UtilsClass utilityclass;
 	DatabaseHandler dbHandler = new DatabaseHandler(this);
@@ -73,20 +67,12 @@ public class TasksActivity extends ActionBarActivity {
 		L_write = (Button) findViewById(R.id.save);
 		L_add = (Button) findViewById(R.id.addnew);
 		L_clear = (Button) findViewById(R.id.clear);
-		ActionBar actionBar = getSupportActionBar();
-		actionBar.show();
-		actionBar.setDisplayHomeAsUpEnabled(true);
-		actionBar.setTitle("TASKS");
-		actionBar.setIcon(R.drawable.my_icon);
-		actionBar.setElevation(0);
-		mNfcAdapter = NfcAdapter.getDefaultAdapter(this);
+		showActionBar("TASKS");
 		showRows();
 
 		L_add.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				Intent intent = new Intent(TasksActivity.this, Mimetask.class);
-				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				startActivity(intent);
+				goTo(Mimetask.class);
 			}
 		});
 		L_clear.setOnClickListener(new View.OnClickListener() {
@@ -196,39 +182,8 @@ public class TasksActivity extends ActionBarActivity {
 				String date = new SimpleDateFormat("dd-MMM-yyyy   hh:mm a ").format(Calendar.getInstance().getTime());
 				dbHandler.Add_Contact(new History_Create(0, "Task", TextUtils.join(", ", task_add), date));
 				dbHandler.close();
-				Intent i = new Intent(this, SuccessActivity.class);
-				i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				startActivity(i);
+				goTo(SuccessActivity.class);
 			}
 		}
-	}
-
-	@Override
-	protected void onResume() {
-		super.onResume();
-		if (mNfcAdapter != null) {
-			PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
-					new Intent(this, getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), 0);
-			mNfcAdapter.enableForegroundDispatch(this, pendingIntent,
-					new IntentFilter[] { new IntentFilter(NfcAdapter.ACTION_TAG_DISCOVERED) }, null);
-		}
-	}
-
-	@Override
-	protected void onPause() {
-		super.onPause();
-		if (mNfcAdapter != null) {
-			mNfcAdapter.disableForegroundDispatch(this);
-		}
-	}
-
-	@Override
-	public boolean onOptionsItemSelected(MenuItem item) {
-		if (item.getItemId() == android.R.id.home) {
-			Intent intent = new Intent(this, MainActivity.class);
-			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			startActivity(intent);
-		}
-		return true;
 	}
 }

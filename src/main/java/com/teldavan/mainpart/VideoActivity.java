@@ -2,9 +2,6 @@ package com.teldavan.mainpart;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
-import android.support.v7.app.ActionBarActivity;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -14,7 +11,7 @@ import android.widget.Spinner;
 /**
  * Takes a video site and a video id and queues the video's link as a record for Tab2Activity.
  */
-public class VideoActivity extends ActionBarActivity {
+public class VideoActivity extends UpActivity {
 
 	/** The sites, as the types Tab2Activity writes, and the link each puts before the id. */
 	String[] site = { "Youtube", "Vimeo", "Dailymotion" };
@@ -22,9 +19,8 @@ public class VideoActivity extends ActionBarActivity {
 			"https://www.dailymotion.com/video/" };
 	Spinner spin;
 	EditText ed_id;
-	Button l_ok, l_cancel;
+	Button l_ok;
 	UtilsClass utilityclass;
-	ActionBar actionBar;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -33,15 +29,9 @@ public class VideoActivity extends ActionBarActivity {
 		spin = (Spinner) findViewById(R.id.spinner1);
 		ed_id = (EditText) findViewById(R.id.ed_write);
 		l_ok = (Button) findViewById(R.id.ok);
-		l_cancel = (Button) findViewById(R.id.cancel);
 		utilityclass = new UtilsClass(this);
 
-		actionBar = getSupportActionBar();
-		actionBar.show();
-		actionBar.setDisplayHomeAsUpEnabled(true);
-		actionBar.setTitle("Add a record");
-		actionBar.setIcon(R.drawable.my_icon);
-		actionBar.setElevation(0);
+		showActionBar("Add a record");
 
 		ArrayAdapter<String> aa = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, site);
 		aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -67,25 +57,6 @@ public class VideoActivity extends ActionBarActivity {
 				startActivity(intent);
 			}
 		});
-		l_cancel.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				goBack();
-			}
-		});
-	}
-
-	void goBack() {
-		Intent intent = new Intent(this, MainActivity.class);
-		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		startActivity(intent);
-	}
-
-	@Override
-	public boolean onOptionsItemSelected(MenuItem item) {
-		if (item.getItemId() == android.R.id.home) {
-			goBack();
-		}
-		return true;
+		cancelWith(R.id.cancel);
 	}
 }
