@@ -75,7 +75,7 @@ public class CustomurlActivity extends ActionBarActivity {
 
 			@Override
 			public void onClick(View v) {
-				// Cancel and Up both return to taskwrite.
+				// Cancel and Up both return to the main screen, where the record types are listed.
 				Intent inttent_cancel = new Intent(CustomurlActivity.this,
 						MainActivity.class);
 				inttent_cancel.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
