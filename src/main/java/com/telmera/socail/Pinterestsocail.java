@@ -38,8 +38,6 @@ public class Pinterestsocail extends ActionBarActivity {
 		actionbar.show();
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		actionbar.setTitle("Add a record");
-		// Views and icons here come from the app's own R, named in full because the imported R is
-		// a different class.
 		getSupportActionBar().setIcon(com.teldavan.mainpart.R.drawable.my_icon);
 		getSupportActionBar().setElevation(0);
 

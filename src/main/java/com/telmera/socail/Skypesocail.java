@@ -38,8 +38,6 @@ public class Skypesocail extends ActionBarActivity {
 		actionbar.show();
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		actionbar.setTitle("Add a record");
-		// The app's own R is named in full for its ids and drawables, because the imported R is a
-		// different class.
 		getSupportActionBar().setIcon(com.teldavan.mainpart.R.drawable.my_icon);
 		getSupportActionBar().setElevation(0);
 

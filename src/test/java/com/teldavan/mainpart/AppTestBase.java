@@ -2,6 +2,7 @@ package com.teldavan.mainpart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,10 +10,14 @@ import android.content.Intent;
 import android.nfc.NfcAdapter;
 import android.nfc.Tag;
 import android.app.Dialog;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -86,6 +91,23 @@ public abstract class AppTestBase {
 		View view = activity.findViewById(viewId);
 		assertNotNull(view);
 		view.performClick();
+	}
+
+	/** A finger's tap on the one view within that shows the word, dispatched from the window. */
+	static void touchWord(View within, String word) {
+		ArrayList<View> found = new ArrayList<View>();
+		within.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
+		assertEquals(1, found.size());
+		View shown = found.get(0);
+		assertTrue(shown.isShown() && shown.getWidth() > 0);
+		int[] at = new int[2];
+		shown.getLocationInWindow(at);
+		float x = at[0] + shown.getWidth() / 2f, y = at[1] + shown.getHeight() / 2f;
+		long now = SystemClock.uptimeMillis();
+		for (int action : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP }) {
+			within.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+		}
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** Hands the tag to the screen as its foreground dispatch would. */

@@ -100,7 +100,7 @@ public class RecordWriteTest extends AppTestBase {
 				new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), info);
 
 		AppActivity screen = open(R.id.listView1, 2, AppActivity.class);
-		click(screen, R.id.importapp);
+		touchWord(screen.getWindow().getDecorView(), "Import");
 		AppshowActivity apps = follow(screen, AppshowActivity.class);
 		int notes = -1;
 		for (int i = 0; i < AppActivity.act_list.size(); i++) {
@@ -251,7 +251,7 @@ public class RecordWriteTest extends AppTestBase {
 	public void deletingARowDropsItsEntryAndClearEmptiesTheQueueAfterAsking() {
 		Tab2Activity write = queueUrls("http://a.example", "http://b.example");
 		LinearLayout rows = (LinearLayout) write.findViewById(R.id.linear_dynamic);
-		rows.getChildAt(0).findViewById(R.id.delete).performClick();
+		touchWord(rows.getChildAt(0), "Delete");
 		assertEquals(Arrays.asList("http://b.example"), Tab2Activity.list_add);
 		assertEquals(Arrays.asList("URL"), Tab2Activity.list_add_type);
 		assertEquals(Arrays.asList(R.drawable.customurl), Tab2Activity.list_add_image);

@@ -273,7 +273,7 @@ public class TaskQueueTest extends AppTestBase {
 		tapRow(main, R.id.listView_utility, 2);
 		TasksActivity tasks = follow(main, TasksActivity.class);
 		LinearLayout rows = (LinearLayout) tasks.findViewById(R.id.linear_dynamic);
-		rows.getChildAt(1).findViewById(R.id.delete).performClick();
+		touchWord(rows.getChildAt(1), "Delete");
 		assertEquals(Arrays.asList("?Camera", "Googleok"), TasksActivity.task_add);
 		assertEquals(Arrays.asList(R.drawable.camera, R.drawable.googleok), TasksActivity.task_add_image);
 		assertEquals(Arrays.asList("Camera", "Google Now"), TasksActivity.task_add_type);
