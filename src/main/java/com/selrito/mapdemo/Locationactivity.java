@@ -1,6 +1,5 @@
 package com.selrito.mapdemo;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -42,13 +41,7 @@ public class Locationactivity extends UpActivity {
 				}
 				String geo = "geo:" + latitude + "," + longitude;
 				Tab2Activity.locationstring = geo;
-				Tab2Activity.urltyp = "Location";
-				Tab2Activity.list_add.add(geo);
-				Tab2Activity.list_add_image.add(R.drawable.location);
-				Tab2Activity.list_add_type.add("location");
-				Intent intent = new Intent(Locationactivity.this, Tab2Activity.class);
-				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				startActivity(intent);
+				queueRecord(geo, R.drawable.location, "location", "Location");
 			}
 		});
 		cancelWith(R.id.cancel);

@@ -1,6 +1,5 @@
 package com.teldavan.mainpart;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -39,13 +38,7 @@ public class MailActivity extends UpActivity {
 				String item = to + ":" + ed_subject.getText().toString().trim() + ":"
 						+ ed_body.getText().toString().trim();
 				Tab2Activity.mailstring = item;
-				Tab2Activity.urltyp = "Mail";
-				Tab2Activity.list_add.add(item);
-				Tab2Activity.list_add_image.add(R.drawable.email);
-				Tab2Activity.list_add_type.add("mail");
-				Intent intent = new Intent(MailActivity.this, Tab2Activity.class);
-				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				startActivity(intent);
+				queueRecord(item, R.drawable.email, "mail", "Mail");
 			}
 		});
 		cancelWith(R.id.cancel);

@@ -1,6 +1,5 @@
 package com.teldavan.mainpart;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -38,13 +37,7 @@ public class PhoneActivity extends UpActivity {
 					return;
 				}
 				Tab2Activity.phonestring = number;
-				Tab2Activity.urltyp = "Phone";
-				Tab2Activity.list_add.add(number);
-				Tab2Activity.list_add_image.add(R.drawable.call);
-				Tab2Activity.list_add_type.add("phone number");
-				Intent intent = new Intent(PhoneActivity.this, Tab2Activity.class);
-				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				startActivity(intent);
+				queueRecord(number, R.drawable.call, "phone number", "Phone");
 			}
 		});
 		cancelWith(R.id.cancel);

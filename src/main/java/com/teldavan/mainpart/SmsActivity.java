@@ -1,6 +1,5 @@
 package com.teldavan.mainpart;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -37,13 +36,7 @@ public class SmsActivity extends UpActivity {
 				// Tab2Activity splits this on ':' into number and body.
 				String item = number + ":" + ed_text.getText().toString().trim();
 				Tab2Activity.messagestring = item;
-				Tab2Activity.urltyp = "SMS";
-				Tab2Activity.list_add.add(item);
-				Tab2Activity.list_add_image.add(R.drawable.sms);
-				Tab2Activity.list_add_type.add("message");
-				Intent intent = new Intent(SmsActivity.this, Tab2Activity.class);
-				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				startActivity(intent);
+				queueRecord(item, R.drawable.sms, "message", "SMS");
 			}
 		});
 		cancelWith(R.id.cancel);

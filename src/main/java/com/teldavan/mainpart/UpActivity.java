@@ -29,6 +29,15 @@ public class UpActivity extends ActionBarActivity {
 		startActivity(intent);
 	}
 
+	/** Queues one record for Tab2Activity, as recordType, and opens it. */
+	protected void queueRecord(String item, int image, String type, String recordType) {
+		Tab2Activity.urltyp = recordType;
+		Tab2Activity.list_add.add(item);
+		Tab2Activity.list_add_image.add(image);
+		Tab2Activity.list_add_type.add(type);
+		goTo(Tab2Activity.class);
+	}
+
 	protected void cancelWith(int viewId) {
 		findViewById(viewId).setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {

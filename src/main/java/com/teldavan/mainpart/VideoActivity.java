@@ -1,6 +1,5 @@
 package com.teldavan.mainpart;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -48,13 +47,7 @@ public class VideoActivity extends UpActivity {
 				int position = spin.getSelectedItemPosition();
 				String url = link[position] + id;
 				Tab2Activity.urlstring = url;
-				Tab2Activity.urltyp = site[position];
-				Tab2Activity.list_add.add(url);
-				Tab2Activity.list_add_image.add(R.drawable.video);
-				Tab2Activity.list_add_type.add(site[position]);
-				Intent intent = new Intent(VideoActivity.this, Tab2Activity.class);
-				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				startActivity(intent);
+				queueRecord(url, R.drawable.video, site[position], site[position]);
 			}
 		});
 		cancelWith(R.id.cancel);
