@@ -69,16 +69,16 @@ public class Googlesocail extends ActionBarActivity {
                 String startLine ="http://plus.google.com/+";
                 current_line =  startLine.concat(textvalue);
                 if (textvalue.equalsIgnoreCase("")) {
-                    Tab2Activity.urltyp="Googlesocial";
                     utilityclass.showToast("Text field id empty!");
                 } else
                 {
                     Intent inte = new Intent(Googlesocail.this, Tab2Activity.class);
                     Log.i(Tag, "MainActivity call");
                     inte.putExtra("text",ed_writedata.getText().toString().trim());
-                    // Set before startActivity so that Tab2Activity reads this entry's value when
-                    // it comes up. This holds only the name, not the full URL.
+                    // Set before startActivity so that Tab2Activity reads this entry's values when
+                    // it comes up. urlstring holds only the name, not the full URL.
                     Tab2Activity.urlstring=textvalue;
+                    Tab2Activity.urltyp="Googlesocial";
                     NdefRecord uriRecord= NdefRecord.createUri(current_line);
                     NdefMessage data = new NdefMessage(new NdefRecord[]{uriRecord});
                     int messSize = data.toByteArray().length;

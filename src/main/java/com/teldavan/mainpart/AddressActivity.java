@@ -1,6 +1,7 @@
 package com.teldavan.mainpart;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.ActionBarActivity;
@@ -74,9 +75,9 @@ public class AddressActivity extends ActionBarActivity
                     Tab2Activity.addressstring = textvalue;
 
                         current_line = ed_text.getText().toString().trim();
-                        // Builds a geo URI whose q parameter carries the typed text; for input
-                        // "abc" the stored entry is "geo:0,0?q=abc".
-                        String nameVcard = "geo:0,0?q="+current_line;
+                        // Builds a geo URI whose q parameter carries the typed text, encoded; for
+                        // input "a b" the stored entry is "geo:0,0?q=a%20b".
+                        String nameVcard = "geo:0,0?q="+Uri.encode(current_line);
                     Log.i("alex",""+nameVcard);
                         // The three list appends go together, one entry each, so the same index in
                         // every list refers to this record.

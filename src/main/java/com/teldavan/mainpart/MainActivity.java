@@ -63,6 +63,7 @@ import com.selrito.socail.Skypesocail;
 import com.teldavan.adpter.Taskadpter_new;
 import com.teldavan.utility.ListUtils;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -798,22 +799,28 @@ public class MainActivity extends AppCompatActivity implements
           try {
             AssetFileDescriptor fd = this.getContentResolver().openAssetFileDescriptor(uri, "r");
             FileInputStream fis = fd.createInputStream();
-            byte[] buf = new byte[(int) fd.getDeclaredLength()];
-            fis.read(buf);
-            String VCard = new String(buf);
+            ByteArrayOutputStream buf = new ByteArrayOutputStream();
+            byte[] chunk = new byte[4096];
+            for (int n; (n = fis.read(chunk)) != -1; ) {
+              buf.write(chunk, 0, n);
+            }
+            fis.close();
+            String VCard = buf.toString();
             String path = Environment.getExternalStorageDirectory().toString() + File.separator + "contact_backup.vcf";
             FileOutputStream mFileOutputStream = new FileOutputStream(path, true);
             mFileOutputStream.write(VCard.toString().getBytes());
+            mFileOutputStream.close();
 
-            phones.moveToNext();
             Log.d("Vcard", VCard);
 
           } catch (Exception e1) {
             utilityclass.showToast1("Error on");
             e1.printStackTrace();
           }
+          phones.moveToNext();
           finish();
         }
+        phones.close();
         break;
 
       case 114:
@@ -949,18 +956,19 @@ public class MainActivity extends AppCompatActivity implements
             } catch (Exception e) {
               e.printStackTrace();
               finish();
-              utilityclass.showToast1("Hostpot Enable");
+              utilityclass.showToast1("Hostpot Enable failed");
             }
           } else if (valuenum.equalsIgnoreCase("0")) {
             WifiManager wifimanager = (WifiManager) getSystemService(Context.WIFI_SERVICE);
             try {
               Log.i("MainActivity", "hotspot call disable");
-              wifimanager.setWifiEnabled(false);
+              wifimanager.getClass().getMethod("setWifiApEnabled", WifiConfiguration.class, boolean.class)
+                  .invoke(wifimanager, null, false);
               finish();
               utilityclass.showToast1("Hostpot Disable");
             } catch (Exception e) {
               e.printStackTrace();
-              utilityclass.showToast1("Hostpot Disable");
+              utilityclass.showToast1("Hostpot Disable failed");
             }
 
           } else if (valuenum.equalsIgnoreCase("2")) {
@@ -1360,6 +1368,7 @@ public class MainActivity extends AppCompatActivity implements
           finish();
           utilityclass.showToast1("Google Now");
         } catch (ActivityNotFoundException ex) {
+          utilityclass.showToast1("Google Now is not install");
         }
 
         break;
@@ -1434,6 +1443,7 @@ Uri result1= Uri.fromFile(file1 );
 
             }
           } catch (Exception e) {
+            utilityclass.showToast1("Notification Light failed");
           }
         }
         break;
@@ -1719,6 +1729,7 @@ Uri result1= Uri.fromFile(file1 );
       }
       try {
         Runtime.getRuntime().exec(new String[]{su, option, command});
+        success = true;
       } catch (IOException e) {
       }
     }
@@ -1802,7 +1813,7 @@ Uri result1= Uri.fromFile(file1 );
       String command;
       if (Build.VERSION.SDK_INT > 21) {
         SubscriptionManager mSubscriptionManager = (SubscriptionManager) context.getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE);
-        for (int i = 0; i < mSubscriptionManager.getActiveSubscriptionInfoCountMax(); i++) {
+        for (int i = 0; i < mSubscriptionManager.getActiveSubscriptionInfoList().size(); i++) {
           if (null != TranSactionCode && TranSactionCode.length() > 0) {
             int subscriptionId = mSubscriptionManager.getActiveSubscriptionInfoList().get(i).getSubscriptionId();
             command =
@@ -1867,7 +1878,6 @@ Uri result1= Uri.fromFile(file1 );
       } else if (i == 2) {
         su = "/system/bin/su";
       }
-      success = true;
       try {
         Runtime.getRuntime().exec(new String[]{su, option, command});
         success = true;

@@ -133,8 +133,7 @@ public class Tab2Activity extends ActionBarActivity {
 
 
 
-			// Snapshot of the shared lists taken before any row is built, so delete handlers can
-			// still find each row's original values after list_add shrinks.
+			// Snapshot of the shared lists taken before any row is built.
 			for (int i=0;i<list_add.size();i++)
 			{
 				templist.add(list_add.get(i)) ;
@@ -173,20 +172,14 @@ public class Tab2Activity extends ActionBarActivity {
 			delete.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
 					
+					// The row's place among the rows still shown is its index in the live static
+					// lists, so all three lose the entry at that same index.
+					int pos = L_dyanmic.indexOfChild(childView);
 					((LinearLayout)childView.getParent()).removeView(childView);
 
-						// The tag holds the row's child index at creation time, which indexes the
-						// templist snapshots, not the live static lists. With duplicate values,
-						// remove(Object) drops the first equal entry, which may belong to another
-						// row.
-						int pos = (Integer)childView.getTag();
-
-						list_add.remove(new String(templist.get(pos)));
-					// Wrapping in Integer makes this call remove(Object), the first element equal
-					// to the stored image id; with a plain int it would call remove(int) and treat
-					// the id as an index.
-					list_add_image.remove(new Integer(templist_image.get(pos)));
-					list_add_type.remove(new String(templist_type.get(pos)));                   
+					list_add.remove(pos);
+					list_add_image.remove(pos);
+					list_add_type.remove(pos);
 				}
 			});
 			
@@ -285,14 +278,14 @@ public class Tab2Activity extends ActionBarActivity {
 		}
 		
 		/**
-		 * Only ACTION_TAG_DISCOVERED intents are handled, and only while write mode is on; other
-		 * discovery actions arriving through the same dispatch are ignored. Only the first queued
-		 * task is written.
+		 * Only ACTION_TAG_DISCOVERED intents are handled, and only while write mode is on and a
+		 * task is queued; other discovery actions arriving through the same dispatch are ignored.
+		 * Only the first queued task is written.
 		 */
 		protected void onNewIntent(Intent intent) {
 			
 			Calendar c = Calendar.getInstance();
-			if (mWriteMode
+			if (mWriteMode && !list_add.isEmpty()
 					&& NfcAdapter.ACTION_TAG_DISCOVERED.equals(intent
 							.getAction())) {
 				Tag detectedTag = intent.getParcelableExtra(NfcAdapter.EXTRA_TAG);
@@ -376,7 +369,7 @@ public class Tab2Activity extends ActionBarActivity {
 					   ))
 					   {
 						   valid_type="Application";		// type
-						   valid_value=appstring;			// value
+						   valid_value=item;			// value
 
 						   format = new SimpleDateFormat("dd-MMM-yyyy   hh:mm a ");
 
@@ -656,14 +649,14 @@ public class Tab2Activity extends ActionBarActivity {
 
 		/**
 		 * Characters that US-ASCII cannot map are replaced during encoding. Example: "ABC" gives
-		 * the 4-byte payload {0,'A','B','C'}.
+		 * the 3-byte payload {'A','B','C'}.
 		 */
 		private NdefRecord createRecord_contact(String text)
 				throws UnsupportedEncodingException {
-			// payload is a zero byte followed by the ASCII text
+			// payload is the ASCII text
 			byte[] uriField = (text).getBytes(Charset.forName("US-ASCII"));
-			byte[] payload = new byte[uriField.length + 1];
-			System.arraycopy(uriField, 0, payload, 1, uriField.length);
+			byte[] payload = new byte[uriField.length];
+			System.arraycopy(uriField, 0, payload, 0, uriField.length);
 			NdefRecord nfcRecord = new NdefRecord(NdefRecord.TNF_MIME_MEDIA,"text/vcard".getBytes(), new byte[0], payload);
 
 			return nfcRecord;

@@ -174,7 +174,7 @@ public class TasksActivity extends TagActivity {
 	@Override
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
-		if (mWriteMode && NfcAdapter.ACTION_TAG_DISCOVERED.equals(intent.getAction())) {
+		if (mWriteMode && !task_add.isEmpty() && NfcAdapter.ACTION_TAG_DISCOVERED.equals(intent.getAction())) {
 			Tag detectedTag = intent.getParcelableExtra(NfcAdapter.EXTRA_TAG);
 			if (Tab2Activity.writeTag(this, queueMessage(this), detectedTag)) {
 				mWriteMode = false;

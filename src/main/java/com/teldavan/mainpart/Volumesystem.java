@@ -50,9 +50,9 @@ public class Volumesystem extends ActionBarActivity{
 		
 
 		myAudioManager=(AudioManager)getSystemService(AUDIO_SERVICE);
-		// The bar starts at the current voice-call stream volume. That level is recorded if OK is
+		// The bar starts at the current system stream volume. That level is recorded if OK is
 		// pressed without moving the bar.
-		callValue=myAudioManager.getStreamVolume(AudioManager.STREAM_VOICE_CALL);
+		callValue=myAudioManager.getStreamVolume(AudioManager.STREAM_SYSTEM);
 		Log.i("currentProgress", " "+callValue);
 		temp2=(int)callValue;
 		Log.i("temp11", " "+temp2);

@@ -199,6 +199,7 @@ public class WhatsApp extends ActionBarActivity implements
 												.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
 								System.out.println("number is:" + cNumber);
 								ed_phone.setText(cNumber);
+								phones.close();
 							}
 							// The display name is read from the picked contact row and is only
 							// logged.
@@ -221,6 +222,7 @@ public class WhatsApp extends ActionBarActivity implements
 											.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
 							System.out.println("number is:" + cNumber);
 							ed_phone.setText(cNumber);
+							phones.close();
 
 							String name = c
 									.getString(c

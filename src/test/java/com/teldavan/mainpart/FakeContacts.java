@@ -11,8 +11,11 @@ import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Test double for the phone's contacts: one contact, Ann (id 7), number 555-0100, with her vCard. */
 public class FakeContacts extends ContentProvider {
@@ -37,15 +40,18 @@ public class FakeContacts extends ContentProvider {
 		return contact;
 	}
 
+	/** The vCard descriptors handed out, to see that each is closed. */
+	static final List<ParcelFileDescriptor> opened = new ArrayList<ParcelFileDescriptor>();
+
 	/** The vCard of a contact, by its lookup key. */
-	public AssetFileDescriptor openAssetFile(Uri uri, String mode) {
+	public AssetFileDescriptor openAssetFile(Uri uri, String mode) throws FileNotFoundException {
 		try {
 			File card = File.createTempFile("ann", ".vcf");
 			FileOutputStream out = new FileOutputStream(card);
 			out.write(VCARD.getBytes("UTF-8"));
 			out.close();
-			return new AssetFileDescriptor(ParcelFileDescriptor.open(card, ParcelFileDescriptor.MODE_READ_ONLY), 0,
-					card.length());
+			opened.add(ParcelFileDescriptor.open(card, ParcelFileDescriptor.MODE_READ_ONLY));
+			return new AssetFileDescriptor(opened.get(opened.size() - 1), 0, card.length());
 		} catch (IOException e) {
 			throw new IllegalStateException(e);
 		}

@@ -138,7 +138,7 @@ public class RecordWriteTest extends AppTestBase {
 		NdefRecord contact = okThenWrite(screen, "contact", R.drawable.contact, vcard("Ann", "123"));
 		assertEquals(NdefRecord.TNF_MIME_MEDIA, contact.getTnf());
 		assertEquals("text/vcard", new String(contact.getType()));
-		assertEquals("\0" + vcard("Ann", "123"), new String(contact.getPayload(), Charset.forName("US-ASCII")));
+		assertEquals(vcard("Ann", "123"), new String(contact.getPayload(), Charset.forName("US-ASCII")));
 
 		screen = open(R.id.listView2, 2, PhoneActivity.class);
 		type(screen, R.id.ed_write, "+4912345");
@@ -165,18 +165,30 @@ public class RecordWriteTest extends AppTestBase {
 
 		screen = open(R.id.listView3, 1, AddressActivity.class);
 		type(screen, R.id.ed_write, "Main St 1");
-		assertUri("geo:0,0?q=Main St 1", okThenWrite(screen, "address", R.drawable.address, "geo:0,0?q=Main St 1"));
+		assertUri("geo:0,0?q=Main%20St%201",
+				okThenWrite(screen, "address", R.drawable.address, "geo:0,0?q=Main%20St%201"));
 
-		String[][] social = { { "Facebook", "http://www.facebook.com/x" }, { "Twitter", "http://www.twitter.com/x" },
-				{ "Google +", "http://plus.google.com/+x" }, { "Linkedin", "http://www.linkedin.com/in/x" },
-				{ "Instagram", "http://instagram.com/x" }, { "Pinterest", "http://www.pinterest.com/x" },
-				{ "Tumblr", "http://x.tumblr.com" }, { "Github", "http://github.com/x" }, { "Skype", "skype:x" } };
+		// row type, link, and the type its history row gets
+		String[][] social = { { "Facebook", "http://www.facebook.com/x", "Facebook" },
+				{ "Twitter", "http://www.twitter.com/x", "Twitter" },
+				{ "Google +", "http://plus.google.com/+x", "Googlesocial" },
+				{ "Linkedin", "http://www.linkedin.com/in/x", "Linkedin" },
+				{ "Instagram", "http://instagram.com/x", "Instagram" },
+				{ "Pinterest", "http://www.pinterest.com/x", "Pinterest" }, { "Tumblr", "http://x.tumblr.com", "Tumblr" },
+				{ "Github", "http://github.com/x", "Github" }, { "Skype", "skype:x", "Skype" } };
 		for (int i = 0; i < social.length; i++) {
 			SocialActivity networks = open(R.id.listView3, 2, SocialActivity.class);
 			tapRow(networks, R.id.list, i);
 			screen = follow(networks, (Class<? extends Activity>) SocialActivity.screens[i]);
 			type(screen, R.id.ed_write, "x");
 			assertUri(social[i][1], okThenWrite(screen, social[i][0], SocialActivity.image[i], social[i][1]));
+		}
+		MainActivity main = startMain();
+		menu(main, R.id.history);
+		ListView history = (ListView) follow(main, History_main.class).findViewById(R.id.list);
+		for (int i = 0; i < social.length; i++) {
+			String row = (String) history.getAdapter().getItem(social.length - 1 - i);
+			assertTrue(row, row.startsWith(social[i][2] + "\n" + social[i][1] + "\n"));
 		}
 
 		screen = open(R.id.listView3, 3, Skypesocail.class);
@@ -249,18 +261,38 @@ public class RecordWriteTest extends AppTestBase {
 
 	@Test
 	public void deletingARowDropsItsEntryAndClearEmptiesTheQueueAfterAsking() {
-		Tab2Activity write = queueUrls("http://a.example", "http://b.example");
+		queueUrls("http://a.example");
+		Activity phone = open(R.id.listView2, 2, PhoneActivity.class);
+		type(phone, R.id.ed_write, "555");
+		click(phone, R.id.ok);
+		follow(phone, Tab2Activity.class);
+		Tab2Activity write = queueUrls("http://b.example");
 		LinearLayout rows = (LinearLayout) write.findViewById(R.id.linear_dynamic);
+		// the last row's type and icon are also the first row's: the three lists stay in line
+		touchWord(rows.getChildAt(2), "Delete");
+		assertEquals(Arrays.asList("http://a.example", "555"), Tab2Activity.list_add);
+		assertEquals(Arrays.asList("URL", "phone number"), Tab2Activity.list_add_type);
+		assertEquals(Arrays.asList(R.drawable.customurl, R.drawable.call), Tab2Activity.list_add_image);
 		touchWord(rows.getChildAt(0), "Delete");
-		assertEquals(Arrays.asList("http://b.example"), Tab2Activity.list_add);
-		assertEquals(Arrays.asList("URL"), Tab2Activity.list_add_type);
-		assertEquals(Arrays.asList(R.drawable.customurl), Tab2Activity.list_add_image);
+		assertEquals(Arrays.asList("555"), Tab2Activity.list_add);
+		assertEquals(Arrays.asList("phone number"), Tab2Activity.list_add_type);
+		assertEquals(Arrays.asList(R.drawable.call), Tab2Activity.list_add_image);
 		assertEquals(1, rows.getChildCount());
 
 		click(write, R.id.clear);
 		Dialog ask = lastDialog();
 		ask.findViewById(R.id.tvCancel).performClick();
 		assertEquals(1, Tab2Activity.list_add.size());
+
+		// Write, then Cancel on its dialog and delete the last row: a tag tapped then gets nothing
+		click(write, R.id.save);
+		lastDialog().findViewById(R.id.dialogButtoncancel).performClick();
+		touchWord(rows.getChildAt(0), "Delete");
+		FakeTag tag = FakeTag.ndef(true, 1024, null);
+		tapTag(write, tag.tag());
+		assertNull(tag.message);
+		assertNull(shadowOf(write).getNextStartedActivity());
+
 		click(write, R.id.clear);
 		lastDialog().findViewById(R.id.tvOk).performClick();
 		assertTrue(Tab2Activity.list_add.isEmpty() && Tab2Activity.list_add_image.isEmpty()

@@ -12,16 +12,22 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.res.AssetFileDescriptor;
 import android.content.res.Configuration;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.media.AudioManager;
+import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.nfc.NfcAdapter;
 import android.os.Environment;
+import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 import android.os.Process;
 import android.provider.ContactsContract;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.app.Application;
@@ -33,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
@@ -78,16 +85,17 @@ public class TagRunTest extends AppTestBase {
 		assertFalse(wifi.isWifiEnabled());
 		assertEquals("Wi-Fi Disable", lastToast());
 
+		// the hotspot is switched, not Wi-Fi; this system has no setWifiApEnabled, and the toast says so
 		wifi.setWifiEnabled(true);
 		tap("Hotspot0");
-		assertFalse(wifi.isWifiEnabled());
-		assertEquals("Hostpot Disable", lastToast());
+		assertTrue(wifi.isWifiEnabled());
+		assertEquals("Hostpot Disable failed", lastToast());
 		wifi.setWifiEnabled(true);
 		tap("Hotspot2");
 		assertFalse("the hotspot needs Wi-Fi off", wifi.isWifiEnabled());
 		assertEquals(" Hostpot Toggle", lastToast());
 		tap("Hotspot1");
-		assertEquals("Hostpot Enable", lastToast());
+		assertEquals("Hostpot Enable failed", lastToast());
 	}
 
 	@Test
@@ -252,14 +260,43 @@ public class TagRunTest extends AppTestBase {
 		Robolectric.setupContentProvider(FakeContacts.class, ContactsContract.AUTHORITY);
 		File backup = new File(Environment.getExternalStorageDirectory(), "contact_backup.vcf");
 		backup.delete();
+		FakeContacts.opened.clear();
 		tap("Export");
 		tap("Export");
 		assertEquals(FakeContacts.VCARD + FakeContacts.VCARD, new String(Files.readAllBytes(backup.toPath()), "UTF-8"));
+		assertEquals(2, FakeContacts.opened.size());
+		for (ParcelFileDescriptor card : FakeContacts.opened) {
+			assertFalse("a vCard left open", card.getFileDescriptor().valid());
+		}
 
 		Intent open = started(tap("Import"));
 		assertEquals(Intent.ACTION_VIEW, open.getAction());
 		assertEquals("text/x-vcard", open.getType());
 		assertEquals(backup.getPath(), open.getData().getPath());
+
+		// a vCard that can't be opened is skipped, and one of no declared length is read whole
+		Robolectric.setupContentProvider(UnreadableFirst.class, ContactsContract.AUTHORITY);
+		backup.delete();
+		tap("Export");
+		assertEquals(FakeContacts.VCARD, new String(Files.readAllBytes(backup.toPath()), "UTF-8"));
+	}
+
+	/** Two contacts: the first one's vCard can't be opened, the second one's gives no length. */
+	public static class UnreadableFirst extends FakeContacts {
+		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+			MatrixCursor phones = new MatrixCursor(new String[] { Phone.NUMBER, Phone.LOOKUP_KEY });
+			phones.addRow(new Object[] { "555-0199", "gone" });
+			phones.addRow(new Object[] { "555-0100", "ann" });
+			return phones;
+		}
+
+		public AssetFileDescriptor openAssetFile(Uri uri, String mode) throws FileNotFoundException {
+			if (uri.getLastPathSegment().equals("gone")) {
+				throw new FileNotFoundException(uri.toString());
+			}
+			return new AssetFileDescriptor(super.openAssetFile(uri, mode).getParcelFileDescriptor(), 0,
+					AssetFileDescriptor.UNKNOWN_LENGTH);
+		}
 	}
 
 	@Test

@@ -1,13 +1,16 @@
 package com.teldavan.mainpart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.nfc.NdefMessage;
 import android.nfc.NdefRecord;
@@ -152,6 +155,16 @@ public class TaskQueueTest extends AppTestBase {
 			click(screen, R.id.ok);
 			assertQueued(screen, volumes[i][1] + "3", (Integer) volumes[i][2], (String) volumes[i][3], "3");
 		}
+
+		// OK with the bar untouched queues the stream's own current level
+		AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
+		audio.setStreamVolume(AudioManager.STREAM_SYSTEM, 5, 0);
+		audio.setStreamVolume(AudioManager.STREAM_VOICE_CALL, 1, 0);
+		MediaActivity media = open(R.id.listView_automate, 1, MediaActivity.class);
+		tapRow(media, R.id.list, 3);
+		Volumesystem system = follow(media, Volumesystem.class);
+		click(system, R.id.ok);
+		assertQueued(system, "Systemvolume5", R.drawable.sound_volume_system, "Volume:system", "5");
 	}
 
 	@Test
@@ -280,11 +293,17 @@ public class TaskQueueTest extends AppTestBase {
 		assertEquals(Arrays.asList("Open your Camera", "Open your Google Now"), TasksActivity.task_add_action);
 		assertEquals(2, rows.getChildCount());
 
+		// Write, then Cancel on its dialog and Clear: a tag tapped then gets nothing
+		click(tasks, R.id.save);
+		lastDialog().findViewById(R.id.dialogButtoncancel).performClick();
 		click(tasks, R.id.clear);
 		lastDialog().findViewById(R.id.tvOk).performClick();
 		assertTrue(TasksActivity.task_add.isEmpty() && TasksActivity.task_add_image.isEmpty()
 				&& TasksActivity.task_add_type.isEmpty() && TasksActivity.task_add_action.isEmpty());
 		assertEquals(0, rows.getChildCount());
+		FakeTag tag = FakeTag.ndef(true, 1024, null);
+		tapTag(tasks, tag.tag());
+		assertNull(tag.message);
 		click(tasks, R.id.save);
 		assertEquals(" First you task add", lastToast());
 	}
