@@ -321,15 +321,15 @@ public class MainActivity extends AppCompatActivity implements
     mtracker = application.getDefaultTracker();
     tv_web.setText("Web & App");
     tv_map.setText("Map & Social Network");
-    pm1 = this.getPackageManager();
-    manager_s = (NfcManager) getSystemService(Context.NFC_SERVICE);
-    if (manager_s == null) {
+    packageManager = this.getPackageManager();
+    nfcManager = (NfcManager) getSystemService(Context.NFC_SERVICE);
+    if (nfcManager == null) {
 
       img_test.setImageResource(R.drawable.nfc_not_exist);
       tv_type.setText("Your phone doesn't support NFC");
 
     } else {
-      NfcAdapter adapter = manager_s.getDefaultAdapter();
+      NfcAdapter adapter = nfcManager.getDefaultAdapter();
       if (adapter != null) {
         if (adapter == null || !adapter.isEnabled()) {
 
@@ -610,23 +610,22 @@ public class MainActivity extends AppCompatActivity implements
         NdefRecord[] relayRecord = ((NdefMessage) msgs[0]).getRecords();
         for (int i = 0; i < relayRecord.length - 1; i++) {
           nfcData = new String(relayRecord[i].getPayload());
-          String text=nfcData;
           // Split the payload into its digits and its other characters
-          StringBuilder myNumbers = new StringBuilder();
-          StringBuilder myNumbers2 = new StringBuilder();
-          for (int j=0; j<text.length(); j++)
+          StringBuilder digits = new StringBuilder();
+          StringBuilder others = new StringBuilder();
+          for (int j=0; j<nfcData.length(); j++)
           {
-            if(Character.isDigit(text.charAt(j)))
+            if(Character.isDigit(nfcData.charAt(j)))
             {
-              myNumbers.append(text.charAt(j));
-              System.out.println(text.charAt(j)+" is a digit.");
+              digits.append(nfcData.charAt(j));
+              System.out.println(nfcData.charAt(j)+" is a digit.");
             }
             else  {
-              myNumbers2.append(text.charAt(j));
-              System.out.println(text.charAt(j)+" not a digit.");}
+              others.append(nfcData.charAt(j));
+              System.out.println(nfcData.charAt(j)+" not a digit.");}
           }
-          valuenum=myNumbers.toString();
-          valuestring=myNumbers2.toString();
+          valuenum=digits.toString();
+          valuestring=others.toString();
            Log.i("MainActivity","type rowan"+valuenum);
 
           Log.i("MainActivity", "telmera" + nfcData);
@@ -724,7 +723,7 @@ public class MainActivity extends AppCompatActivity implements
             if (null != camera) {
               camera.release();
             }
-            if (!pm1
+            if (!packageManager
                 .hasSystemFeature(PackageManager.FEATURE_CAMERA)) {
               // device has no camera
               Log.e("err", "Device has no camera!");
@@ -808,7 +807,7 @@ public class MainActivity extends AppCompatActivity implements
             String VCard = buf.toString();
             String path = Environment.getExternalStorageDirectory().toString() + File.separator + "contact_backup.vcf";
             FileOutputStream mFileOutputStream = new FileOutputStream(path, true);
-            mFileOutputStream.write(VCard.toString().getBytes());
+            mFileOutputStream.write(VCard.getBytes());
             mFileOutputStream.close();
 
             Log.d("Vcard", VCard);
@@ -839,8 +838,8 @@ public class MainActivity extends AppCompatActivity implements
             finish();
             utilityclass.showToast1("Screen Rotate Enable");
           } else if (valuenum.equalsIgnoreCase("2")) {
-            int i1_display = Settings.System.getInt(getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0);
-            if (i1_display == 1) {
+            int rotation = Settings.System.getInt(getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0);
+            if (rotation == 1) {
               Settings.System.putInt(getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0);
               finish();
               utilityclass.showToast1("Screen Rotate Toggle");
@@ -896,7 +895,7 @@ public class MainActivity extends AppCompatActivity implements
         }
         catch (Exception ex)
         {
-          Toast toast = Toast.makeText(getApplicationContext(), ex.toString(), 1);
+          Toast toast = Toast.makeText(getApplicationContext(), ex.toString(), Toast.LENGTH_LONG);
           toast.show();
         }
         break;
@@ -908,31 +907,31 @@ public class MainActivity extends AppCompatActivity implements
         }
         else {
 
-          int i1_sleep = 0;
+          int sleep_timeout = 0;
           if (valuenum.equalsIgnoreCase("0")) {
-            i1_sleep = 15000;
+            sleep_timeout = 15000;
             sleepvaluetime = "15 Second";
           } else if (valuenum.equalsIgnoreCase("1")) {
-            i1_sleep = 30000;
+            sleep_timeout = 30000;
             sleepvaluetime = "30 Second";
           } else if (valuenum.equalsIgnoreCase("2")) {
-            i1_sleep = 60000;
+            sleep_timeout = 60000;
             sleepvaluetime = "1 Minute";
           } else if (valuenum.equalsIgnoreCase("3")) {
-            i1_sleep = 120000;
+            sleep_timeout = 120000;
             sleepvaluetime = "2 Minute";
           } else if (valuenum.equalsIgnoreCase("4")) {
-            i1_sleep = 300000;
+            sleep_timeout = 300000;
             sleepvaluetime = "5 Minute";
           } else if (valuenum.equalsIgnoreCase("5")) {
-            i1_sleep = 600000;
+            sleep_timeout = 600000;
             sleepvaluetime = "10 Minute";
           } else if (valuenum.equalsIgnoreCase("6")) {
-            i1_sleep = 1800000;
+            sleep_timeout = 1800000;
             sleepvaluetime = "30 Minute";
           }
 
-          Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, i1_sleep);
+          Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, sleep_timeout);
           finish();
           utilityclass.showToast1("Display Sleep" + " " + sleepvaluetime);
         }
@@ -1140,16 +1139,16 @@ public class MainActivity extends AppCompatActivity implements
         else {
 
           if (valuenum.equalsIgnoreCase("0")) {
-            myAudioManager.setRingerMode(0);
+            myAudioManager.setRingerMode(AudioManager.RINGER_MODE_SILENT);
             finish();
             utilityclass.showToast1("Silent mode");
 
           } else if (valuenum.equalsIgnoreCase("1")) {
-            myAudioManager.setRingerMode(1);
+            myAudioManager.setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
             finish();
             utilityclass.showToast1("Vibrate mode");
           } else if (valuenum.equalsIgnoreCase("2")) {
-            myAudioManager.setRingerMode(2);
+            myAudioManager.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
             finish();
             utilityclass.showToast1("Normal mode");
 
@@ -1184,7 +1183,7 @@ public class MainActivity extends AppCompatActivity implements
               utilityclass.showToast1(" Car Mode Toggle");
             } catch (NullPointerException e) {
               Log.i("catch if ", "catch if ");
-              Toast toast = Toast.makeText(getApplicationContext(), e.toString(), 1);
+              Toast toast = Toast.makeText(getApplicationContext(), e.toString(), Toast.LENGTH_LONG);
               toast.show();
             }
 
@@ -1198,7 +1197,7 @@ public class MainActivity extends AppCompatActivity implements
             } catch (Exception t) {
 
               Log.i("catch else ", "catch else ");
-              Toast toast = Toast.makeText(getApplicationContext(), t.toString(), 1);
+              Toast toast = Toast.makeText(getApplicationContext(), t.toString(), Toast.LENGTH_LONG);
               toast.show();
             }
 
@@ -1286,60 +1285,60 @@ public class MainActivity extends AppCompatActivity implements
         }
         break;
       case 67:
-        int origionalVolume6 = Integer.parseInt(valuenum);
+        int voiceCallVolume = Integer.parseInt(valuenum);
         myAudioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL,
-            origionalVolume6, 0);
+            voiceCallVolume, 0);
         finish();
-        utilityclass.showToast1("Voice Call Volume " + origionalVolume6);
+        utilityclass.showToast1("Voice Call Volume " + voiceCallVolume);
 
         break;
       case 78:
-        int origionalVolume4 = Integer.parseInt(valuenum);
+        int notificationVolume = Integer.parseInt(valuenum);
 
         myAudioManager
-            .setStreamVolume(AudioManager.STREAM_NOTIFICATION, origionalVolume4, 0);
+            .setStreamVolume(AudioManager.STREAM_NOTIFICATION, notificationVolume, 0);
         finish();
-        utilityclass.showToast1("Notification Volume " + origionalVolume4);
+        utilityclass.showToast1("Notification Volume " + notificationVolume);
         break;
       case 68:
-        int origionalVolume5 = Integer.parseInt(valuenum);
+        int dtmfVolume = Integer.parseInt(valuenum);
         myAudioManager.setStreamVolume(AudioManager.STREAM_DTMF,
-            origionalVolume5, 0);
+            dtmfVolume, 0);
         finish();
-        utilityclass.showToast1("DTMF Volume " + origionalVolume5);
+        utilityclass.showToast1("DTMF Volume " + dtmfVolume);
 
         break;
       case 65:
-        int origionalVolume2 = Integer.parseInt(valuenum);
+        int alarmVolume = Integer.parseInt(valuenum);
         myAudioManager.setStreamVolume(AudioManager.STREAM_ALARM,
-            origionalVolume2, 0);
+            alarmVolume, 0);
         finish();
-        utilityclass.showToast1("Alarm Volume " + origionalVolume2);
+        utilityclass.showToast1("Alarm Volume " + alarmVolume);
         break;
       case 82:
 
         Log.i(Tag, "Ringtone call call");
-        int origionalVolume = Integer.parseInt(valuenum);
+        int ringVolume = Integer.parseInt(valuenum);
 
         myAudioManager
-            .setStreamVolume(AudioManager.STREAM_RING, origionalVolume, 0);
+            .setStreamVolume(AudioManager.STREAM_RING, ringVolume, 0);
         finish();
-        utilityclass.showToast1("Ringtone Volume" + " " + origionalVolume);
+        utilityclass.showToast1("Ringtone Volume" + " " + ringVolume);
         break;
       case 83:
-        int origionalVolume3 = Integer.parseInt(valuenum);
+        int systemVolume = Integer.parseInt(valuenum);
         myAudioManager.setStreamVolume(AudioManager.STREAM_SYSTEM,
-            origionalVolume3, 0);
+            systemVolume, 0);
         finish();
-        utilityclass.showToast1("System Volume" + " " + origionalVolume3);
+        utilityclass.showToast1("System Volume" + " " + systemVolume);
         break;
 
       case 77:
-        int origionalVolume1 = Integer.parseInt(valuenum);
+        int musicVolume = Integer.parseInt(valuenum);
         myAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC,
-            origionalVolume1, 0);
+            musicVolume, 0);
         finish();
-        utilityclass.showToast1("Music Volume" + " " + origionalVolume1);
+        utilityclass.showToast1("Music Volume" + " " + musicVolume);
         break;
       case 86:
         int brightnessvalue;
@@ -1424,9 +1423,9 @@ Uri result1= Uri.fromFile(file1 );
             }
             else if (valuenum.equalsIgnoreCase("2")) {
 
-              int si = Settings.System.getInt(getContentResolver(),
+              int light_pulse = Settings.System.getInt(getContentResolver(),
                   "notification_light_pulse", 0);
-              if (si == 1) {
+              if (light_pulse == 1) {
                 Settings.System.putInt(getContentResolver(),
                     "notification_light_pulse", 0);
                 Log.i(Tag, "Notification onoff");
@@ -1809,22 +1808,22 @@ Uri result1= Uri.fromFile(file1 );
     try {
       int state =
           MainActivity.isMobileDataEnabledFromLollipop(context) ? 0 : 1;
-      String TranSactionCode = MainActivity.getTransactionCode(context);
+      String transactionCode = MainActivity.getTransactionCode(context);
       String command;
       if (Build.VERSION.SDK_INT > 21) {
         SubscriptionManager mSubscriptionManager = (SubscriptionManager) context.getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE);
         for (int i = 0; i < mSubscriptionManager.getActiveSubscriptionInfoList().size(); i++) {
-          if (null != TranSactionCode && TranSactionCode.length() > 0) {
+          if (null != transactionCode && transactionCode.length() > 0) {
             int subscriptionId = mSubscriptionManager.getActiveSubscriptionInfoList().get(i).getSubscriptionId();
             command =
-                "service call phone " + TranSactionCode + " i32 " + subscriptionId + " i32 " + state;
+                "service call phone " + transactionCode + " i32 " + subscriptionId + " i32 " + state;
             MainActivity.executeCommandViaSu(context, "-c", command);
           }
         }
       } else if (Build.VERSION.SDK_INT == 21) {
-        if (null != TranSactionCode && TranSactionCode.length() > 0) {
+        if (null != transactionCode && transactionCode.length() > 0) {
           command =
-              "service call phone " + TranSactionCode + " i32 " + state;
+              "service call phone " + transactionCode + " i32 " + state;
           MainActivity.executeCommandViaSu(context, "-c", command);
         }
 
@@ -1925,6 +1924,6 @@ Uri result1= Uri.fromFile(file1 );
     super.onStop();
   }
 
-  NfcManager manager_s;
-  PackageManager pm1;
+  NfcManager nfcManager;
+  PackageManager packageManager;
 }
