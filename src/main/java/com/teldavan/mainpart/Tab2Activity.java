@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -72,7 +73,7 @@ public class Tab2Activity extends ActionBarActivity {
 
 	private NfcAdapter mNfcAdapter;
 	LinearLayout L_addtask,L_moreoption,L_dyanmic;
-	Button L_write,L_save,L_clear;
+	Button L_write,L_add,L_clear;
 	ImageView image;
 	TextView text,text_write;
 	public static Dialog dialog;
@@ -105,7 +106,7 @@ public class Tab2Activity extends ActionBarActivity {
 
 			L_dyanmic = (LinearLayout)findViewById(R.id.linear_dynamic);
 			L_write = (Button)findViewById(R.id.save);
-			L_save = (Button)findViewById(R.id.addnew);
+			L_add = (Button)findViewById(R.id.addnew);
 			L_clear = (Button)findViewById(R.id.clear);
 
 
@@ -118,7 +119,7 @@ public class Tab2Activity extends ActionBarActivity {
 			mNfcAdapter = NfcAdapter.getDefaultAdapter(this);
 
 
-			L_save.setOnClickListener(new View.OnClickListener() {
+			L_add.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View arg0) {
 					// CLEAR_TOP returns to an existing MainActivity in the back stack instead of
@@ -391,11 +392,11 @@ public class Tab2Activity extends ActionBarActivity {
 						   // Expects "to:subject:body", where subject and body may be empty; any
 						   // text after a third colon is dropped. Example: "x:Hi:Yo" becomes
 						   // "mailto:x?subject=Hi&body=Yo".
-						   String [] namepass = item.split(":", -1);
-						   String name = namepass[0];
-						   String pass = namepass[1];
-						   String values = namepass[2];
-						   String value = "mailto:"+name+"?subject="+pass+"&body="+values;
+						   String [] parts = item.split(":", -1);
+						   String to = parts[0];
+						   String subject = parts[1];
+						   String body = parts[2];
+						   String value = "mailto:"+to+"?subject="+subject+"&body="+body;
 
 						   valid_type=urltyp;		// type
 						   valid_value=value;			// value
@@ -443,11 +444,11 @@ public class Tab2Activity extends ActionBarActivity {
 					   {
 						   // Expects "phone:body", with the body optional. Example: "123:Hi"
 						   // becomes "sms:123?body=Hi", and "123" becomes "sms:123?body=".
-						   String [] namepass = item.split(":");
-						   String phone = namepass[0];
-						   String pass = namepass.length > 1 ? namepass[1] : "";
+						   String [] parts = item.split(":");
+						   String phone = parts[0];
+						   String body = parts.length > 1 ? parts[1] : "";
 
-						   String value = "sms:"+phone+"?body="+pass;
+						   String value = "sms:"+phone+"?body="+body;
 
 						   valid_type=urltyp;		// type
 						   valid_value=value;			// value
@@ -493,10 +494,8 @@ public class Tab2Activity extends ActionBarActivity {
 					   ))
 					   {
 
-							String value = item;
-
 							valid_type=urltyp;		// type
-							valid_value=value;			// value
+							valid_value=item;			// value
 
 							format = new SimpleDateFormat("dd-MMM-yyyy   hh:mm a ");
 
@@ -505,7 +504,7 @@ public class Tab2Activity extends ActionBarActivity {
 							dbHandler.Add_Contact(new History_Create(USER_ID,valid_type, valid_value, valid_other));		// date time
 							dbHandler.close();
 
-							record = NdefRecord.createUri(value);
+							record = NdefRecord.createUri(item);
 
 
 					   }
@@ -517,10 +516,8 @@ public class Tab2Activity extends ActionBarActivity {
 					   ))
 					   {
 
-						   String value = item;
-
 						   valid_type=urltyp;		// type
-						   valid_value=value;			// value
+						   valid_value=item;			// value
 
 						   format = new SimpleDateFormat("dd-MMM-yyyy   hh:mm a ");
 
@@ -529,7 +526,7 @@ public class Tab2Activity extends ActionBarActivity {
 						   dbHandler.Add_Contact(new History_Create(USER_ID,valid_type, valid_value, valid_other));		// date time
 						   dbHandler.close();
 
-						   record = NdefRecord.createUri(value);
+						   record = NdefRecord.createUri(item);
 
 					   }
 
@@ -640,9 +637,8 @@ public class Tab2Activity extends ActionBarActivity {
 			payload[0] = (byte) langLength;
 			System.arraycopy(langBytes, 0, payload, 1, langLength);
 			System.arraycopy(textBytes, 0, payload, 1 + langLength, textLength);
-			NdefRecord recordNFC = new NdefRecord(NdefRecord.TNF_WELL_KNOWN,
+			return new NdefRecord(NdefRecord.TNF_WELL_KNOWN,
 					NdefRecord.RTD_TEXT, new byte[0], payload);
-			return recordNFC;
 		}
 
 	ActionBar actionBar;
@@ -654,12 +650,8 @@ public class Tab2Activity extends ActionBarActivity {
 		private NdefRecord createRecord_contact(String text)
 				throws UnsupportedEncodingException {
 			// payload is the ASCII text
-			byte[] uriField = (text).getBytes(Charset.forName("US-ASCII"));
-			byte[] payload = new byte[uriField.length];
-			System.arraycopy(uriField, 0, payload, 0, uriField.length);
-			NdefRecord nfcRecord = new NdefRecord(NdefRecord.TNF_MIME_MEDIA,"text/vcard".getBytes(), new byte[0], payload);
-
-			return nfcRecord;
+			byte[] payload = text.getBytes(Charset.forName("US-ASCII"));
+			return new NdefRecord(NdefRecord.TNF_MIME_MEDIA,"text/vcard".getBytes(), new byte[0], payload);
 		}
 		
 		
@@ -717,7 +709,7 @@ public class Tab2Activity extends ActionBarActivity {
 				wmlp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 				wmlp.width = WindowManager.LayoutParams.MATCH_PARENT;
 				dialog.getWindow().setAttributes(wmlp);
-				dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+				dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			
 
 		tvOk.setOnClickListener(new View.OnClickListener() {

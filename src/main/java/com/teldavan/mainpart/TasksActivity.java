@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -120,7 +121,7 @@ public class TasksActivity extends TagActivity {
 		final Dialog confirm = new Dialog(this);
 		confirm.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		confirm.setContentView(R.layout.deletedailog);
-		confirm.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		confirm.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		confirm.findViewById(R.id.tvOk).setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				task_add.clear();
