@@ -22,10 +22,10 @@ public class AirplanActivity extends ActionBarActivity
     String Tag="WifiActivity";
 
     /**
-     * bluetoothvalue holds the code suffix for each spinner position, so it must match Wifi in
+     * codes holds the code suffix for each spinner position, so it must match labels in
      * length and order.
      */
-    String[] Wifi,bluetoothvalue={"0","1","2"};
+    String[] labels,codes={"0","1","2"};
 
     String spinner_value,value_show,type="airplane mode";
     Button ok_button,cancel_button;
@@ -39,7 +39,7 @@ public class AirplanActivity extends ActionBarActivity
         ok_button=(Button)findViewById(R.id.ok);
         cancel_button=(Button)findViewById(R.id.cancel);
 
-        Wifi=new String[]{"Disable","Enable","Toggle"};
+        labels=new String[]{"Disable","Enable","Toggle"};
 
 
 
@@ -50,7 +50,7 @@ public class AirplanActivity extends ActionBarActivity
         getSupportActionBar().setIcon(R.drawable.my_icon);
         getSupportActionBar().setElevation(0);
 
-        ArrayAdapter aa=new ArrayAdapter(this,android.R.layout.simple_spinner_item,Wifi);
+        ArrayAdapter aa=new ArrayAdapter(this,android.R.layout.simple_spinner_item,labels);
 
         aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
@@ -63,11 +63,11 @@ public class AirplanActivity extends ActionBarActivity
 
                 // position indexes both arrays: position 2 gives spinner_value "airplane mode2"
                 // and value_show "Toggle".
-                String s=bluetoothvalue[position];
+                String s=codes[position];
 
 
                 spinner_value=type.concat(s);
-                value_show=Wifi[position];
+                value_show=labels[position];
 
                 Log.i(Tag,"s"+s);
                 Log.i(Tag,"spinner_value"+spinner_value);
@@ -97,7 +97,7 @@ public class AirplanActivity extends ActionBarActivity
                 Intent intent_call=new Intent(AirplanActivity.this,TasksActivity.class);
                 // CLEAR_TOP finishes activities above an existing TasksActivity, this screen
                 // included.
-                intent_call.addFlags(intent_call.FLAG_ACTIVITY_CLEAR_TOP);
+                intent_call.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent_call);
 
             }
@@ -106,7 +106,7 @@ public class AirplanActivity extends ActionBarActivity
             @Override
             public void onClick(View v) {
                 Intent intent_call=new Intent(AirplanActivity.this,RootActivity.class);
-                intent_call.addFlags(intent_call.FLAG_ACTIVITY_CLEAR_TOP);
+                intent_call.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent_call);
             }
         });

@@ -22,10 +22,10 @@ public class BluetoothActivity extends ActionBarActivity
     String Tag="WifiActivity";
 
     /**
-     * bluetoothvalue gives the code suffix for each spinner position and must match Wifi in length
+     * codes gives the code suffix for each spinner position and must match labels in length
      * and order.
      */
-    String[] Wifi,bluetoothvalue={"0","1","2"};
+    String[] labels,codes={"0","1","2"};
     Button ok_button,cancel_button;
     String spinner_value,value_show,type="Bluetooth";
     ActionBar actionBar;
@@ -39,7 +39,7 @@ public class BluetoothActivity extends ActionBarActivity
         ok_button=(Button)findViewById(R.id.ok);
         cancel_button=(Button)findViewById(R.id.cancel);
 
-        Wifi=new String[]{"Disable","Enable","Toggle"};
+        labels=new String[]{"Disable","Enable","Toggle"};
 
 
 
@@ -50,7 +50,7 @@ public class BluetoothActivity extends ActionBarActivity
         actionBar.setTitle("Add a utility");
         getSupportActionBar().setIcon(R.drawable.my_icon);
 
-        ArrayAdapter aa=new ArrayAdapter(this,android.R.layout.simple_spinner_item,Wifi);
+        ArrayAdapter aa=new ArrayAdapter(this,android.R.layout.simple_spinner_item,labels);
 
         aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
@@ -62,12 +62,12 @@ public class BluetoothActivity extends ActionBarActivity
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
                 // Position 1 gives spinner_value "Bluetooth1" and value_show "Enable".
-                String s=bluetoothvalue[position];
+                String s=codes[position];
 
 
                 spinner_value=type.concat(s);
 
-                value_show=Wifi[position];
+                value_show=labels[position];
                 Log.i(Tag,"s"+s);
                 Log.i(Tag,"spinner_value"+spinner_value);
             }
@@ -94,7 +94,7 @@ public class BluetoothActivity extends ActionBarActivity
 
 
                 Intent intent_call=new Intent(BluetoothActivity.this,TasksActivity.class);
-                intent_call.addFlags(intent_call.FLAG_ACTIVITY_CLEAR_TOP);
+                intent_call.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent_call);
 
             }
@@ -105,7 +105,7 @@ public class BluetoothActivity extends ActionBarActivity
                 // Cancel and Up both go back to Network; CLEAR_TOP finishes whatever sits above it
                 // in the task.
                 Intent intent_call=new Intent(BluetoothActivity.this,Network.class);
-                intent_call.addFlags(intent_call.FLAG_ACTIVITY_CLEAR_TOP);
+                intent_call.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent_call);
             }
         });

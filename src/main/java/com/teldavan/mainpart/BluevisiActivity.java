@@ -22,10 +22,10 @@ public class BluevisiActivity extends ActionBarActivity
     String Tag="DsleepActivity";
 
     /**
-     * wifivalue maps each of the seven spinner labels to its code suffix, so both arrays need the
+     * codes maps each of the seven spinner labels to its code suffix, so both arrays need the
      * same length and order.
      */
-    String[] Wifi,wifivalue={"0","1","2","3","4","5","6"};
+    String[] labels,codes={"0","1","2","3","4","5","6"};
 
     String spinner_value,value_show,type="visibility";
     Button ok_button,cancel_button;
@@ -46,11 +46,11 @@ public class BluevisiActivity extends ActionBarActivity
         actionBar.setTitle("Add a utility");
 
         getSupportActionBar().setIcon(R.drawable.my_icon);
-        Wifi=new String[]{"15 seconds","1 minute","2 minute","5 minute","10 minute","30 minute","60 minutes"};
+        labels=new String[]{"15 seconds","1 minute","2 minute","5 minute","10 minute","30 minute","60 minutes"};
 
 
 
-        ArrayAdapter aa=new ArrayAdapter(this,android.R.layout.simple_spinner_item,Wifi);
+        ArrayAdapter aa=new ArrayAdapter(this,android.R.layout.simple_spinner_item,labels);
 
         aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
@@ -60,11 +60,11 @@ public class BluevisiActivity extends ActionBarActivity
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
                 // Position 3 gives spinner_value "visibility3" and value_show "5 minute".
-                String s=wifivalue[position];
+                String s=codes[position];
 
 
                 spinner_value=type.concat(s);
-                value_show=Wifi[position];
+                value_show=labels[position];
                 Log.i(Tag,"s"+s);
                 Log.i(Tag,"spinner_value"+spinner_value);
             }
@@ -91,7 +91,7 @@ public class BluevisiActivity extends ActionBarActivity
                 Intent intent_call=new Intent(BluevisiActivity.this,TasksActivity.class);
                 // CLEAR_TOP finishes activities above an existing TasksActivity, this screen
                 // included.
-                intent_call.addFlags(intent_call.FLAG_ACTIVITY_CLEAR_TOP);
+                intent_call.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent_call);
 
             }
@@ -100,7 +100,7 @@ public class BluevisiActivity extends ActionBarActivity
             @Override
             public void onClick(View v) {
                 Intent intent_call=new Intent(BluevisiActivity.this,Network.class);
-                intent_call.addFlags(intent_call.FLAG_ACTIVITY_CLEAR_TOP);
+                intent_call.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent_call);
             }
         });

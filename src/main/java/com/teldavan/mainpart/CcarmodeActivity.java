@@ -22,12 +22,12 @@ public class CcarmodeActivity extends ActionBarActivity {
 	String Tag = "WifiActivity";
 	Button ok_button, cancel_button;
 	String spinner_value, value_show;
-	String[] Wifi;
+	String[] labels;
 	/**
-	 * wifivalue is indexed by spinner position, so it must keep the same length and order as Wifi:
+	 * codes is indexed by spinner position, so it must keep the same length and order as labels:
 	 * position 0 is "0" (Disable), position 1 is "1" (Enable).
 	 */
-	String[] wifivalue = { "0", "1" };
+	String[] codes = { "0", "1" };
 	String type = "carmode";
 	ActionBar actionBar;
 
@@ -47,9 +47,9 @@ public class CcarmodeActivity extends ActionBarActivity {
 		ok_button = (Button) findViewById(R.id.ok);
 		cancel_button = (Button) findViewById(R.id.cancel);
 
-		Wifi = new String[] { "Disable", "Enable" };
+		labels = new String[] { "Disable", "Enable" };
 		ArrayAdapter aa = new ArrayAdapter(this,
-				android.R.layout.simple_spinner_item, Wifi);
+				android.R.layout.simple_spinner_item, labels);
 		aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		spin.setAdapter(aa);
 
@@ -60,9 +60,9 @@ public class CcarmodeActivity extends ActionBarActivity {
 					long id) {
 				// Example: choosing "Enable" (position 1) gives s "1", spinner_value "carmode1"
 				// and value_show "Enable".
-				String s = wifivalue[position];
+				String s = codes[position];
 				spinner_value = type.concat(s);
-				value_show = Wifi[position];
+				value_show = labels[position];
 				Log.i(Tag, "s" + s);
 				Log.i(Tag, "spinner_value" + spinner_value);
 			}

@@ -47,7 +47,7 @@ public class Musicplayer extends ActionBarActivity {
         "Stop"
     };
     // creating string value
-    String[] wifivalue = {"0","1","2","3","4","5"};
+    String[] codes = {"0","1","2","3","4","5"};
     String spinner_value;
     String type = "music";
     String value_show;
@@ -84,8 +84,8 @@ public class Musicplayer extends ActionBarActivity {
                     int position, long id) {
                 Log.i("position value",""+position);
                 // A position past the last code would throw ArrayIndexOutOfBoundsException. That
-                // cannot happen while wifivalue and task both have six entries.
-                String spinnerval=wifivalue[position];
+                // cannot happen while codes and task both have six entries.
+                String spinnerval=codes[position];
                 // Prefix plus code. For example, "music" plus "3" gives "music3" for the Next row.
                 spinner_value = type.concat(spinnerval);
                 value_show= task[position];

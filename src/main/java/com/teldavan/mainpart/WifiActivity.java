@@ -21,12 +21,12 @@ public class WifiActivity extends ActionBarActivity {
 	String Tag = "WifiActivity";
 	Button ok_button, cancel_button;
 	ActionBar actionBar;
-	String[] Wifi;
+	String[] labels;
 	/**
-	 * Codes match the labels in Wifi by position, so both arrays must keep the same order and
+	 * codes match labels by position, so both arrays must keep the same order and
 	 * length.
 	 */
-	String[] wifivalue = { "0", "1", "2"};
+	String[] codes = { "0", "1", "2"};
 	String spinner_value,value_show;
 	String s;
 	String type = "Wifi";
@@ -41,7 +41,7 @@ public class WifiActivity extends ActionBarActivity {
 		final Spinner spin = (Spinner) findViewById(R.id.spinner1);
 		ok_button = (Button) findViewById(R.id.ok);
 		cancel_button = (Button) findViewById(R.id.cancel);
-		Wifi = new String[] {"Disable", "Enable","Toggle" };
+		labels = new String[] {"Disable", "Enable","Toggle" };
 				actionBar = getSupportActionBar();
 				actionBar.show();
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -51,7 +51,7 @@ public class WifiActivity extends ActionBarActivity {
 
 				actionBar.setTitle("Add a utility");
 				getSupportActionBar().setIcon(R.drawable.my_icon);
-		ArrayAdapter aa = new ArrayAdapter(this, android.R.layout.simple_spinner_item, Wifi);
+		ArrayAdapter aa = new ArrayAdapter(this, android.R.layout.simple_spinner_item, labels);
 		aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		spin.setAdapter(aa);
 		spin.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -59,9 +59,9 @@ public class WifiActivity extends ActionBarActivity {
 					View v, int position, long id) {
 				// For example, choosing Toggle sets s to "2", spinner_value to "Wifi2" and
 				// value_show to "Toggle".
-				s = wifivalue[position];
+				s = codes[position];
 				spinner_value=type.concat(s);
-				value_show=Wifi[position];
+				value_show=labels[position];
 				Log.i(Tag, "s"+s);
 				Log.i(Tag, "spinner_value" + spinner_value);
 

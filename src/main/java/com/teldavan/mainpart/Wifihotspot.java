@@ -22,12 +22,12 @@ public class Wifihotspot extends ActionBarActivity{
 	String Tag = "WifiActivity";
 	Button ok_button, cancel_button;
 	ActionBar actionBar;
-	String[] Wifi;
+	String[] labels;
 	/**
-	 * Codes line up with the labels in Wifi by index, so the two arrays must stay the same order
+	 * codes line up with labels by index, so the two arrays must stay the same order
 	 * and length.
 	 */
-	String[] wifivalue = { "0", "1", "2"};
+	String[] codes = { "0", "1", "2"};
 	String spinner_value,value_show;
 
 	String type = "Hotspot";
@@ -51,8 +51,8 @@ public class Wifihotspot extends ActionBarActivity{
 
 		actionBar.setTitle("Add a utility");
 		getSupportActionBar().setIcon(R.drawable.my_icon);
-		Wifi = new String[] {"Disable", "Enable","Toggle" };
-		ArrayAdapter aa = new ArrayAdapter(this, android.R.layout.simple_spinner_item, Wifi);
+		labels = new String[] {"Disable", "Enable","Toggle" };
+		ArrayAdapter aa = new ArrayAdapter(this, android.R.layout.simple_spinner_item, labels);
 		aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		spin.setAdapter(aa);
 		spin.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -60,9 +60,9 @@ public class Wifihotspot extends ActionBarActivity{
 					View v, int position, long id) {
 				// For example, picking Enable gives "1", so spinner_value becomes "Hotspot1" and
 				// value_show "Enable".
-				String s = wifivalue[position];
+				String s = codes[position];
 				spinner_value=type.concat(s);
-				value_show=Wifi[position];
+				value_show=labels[position];
 				Log.i(Tag, "s"+s);
 				Log.i(Tag, "spinner_value" + spinner_value);
 
