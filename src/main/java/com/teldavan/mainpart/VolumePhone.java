@@ -20,12 +20,12 @@ public class VolumePhone extends ActionBarActivity {
 
 	
 	String Tag = "RingActivity";
-	String[] Wifi ;
+	String[] labels ;
 	ActionBar actionBar;
 	Button ok_button, cancel_button;
-	float callValue;
+	float streamVolume;
 	float progress;
-	int temp2;
+	int currentVolume;
 	private SeekBar bar;
 	private AudioManager myAudioManager;
 	TextView tvchnage;
@@ -51,17 +51,17 @@ public class VolumePhone extends ActionBarActivity {
 		myAudioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
 		// The starting level is the current STREAM_VOICE_CALL volume. getStreamVolume returns an
 		// int, so the float round trip loses nothing.
-		callValue = myAudioManager.getStreamVolume(AudioManager.STREAM_VOICE_CALL);
-		Log.i("currentProgress", " " + callValue);
-		temp2=(int) callValue;
-		Log.i("temp11", " " +temp2 );
-		s=String.valueOf(temp2);
+		streamVolume = myAudioManager.getStreamVolume(AudioManager.STREAM_VOICE_CALL);
+		Log.i("currentProgress", " " + streamVolume);
+		currentVolume=(int) streamVolume;
+		Log.i("temp11", " " +currentVolume );
+		s=String.valueOf(currentVolume);
 		// s and spinner_value are seeded here so OK still works if the bar is never moved. For
 		// example, level 5 gives "Callvolume5", and s keeps the bare "5".
 		spinner_value=type.concat(s);
 		// setProgress runs before the listener is attached, so it does not fire onProgressChanged.
-		bar.setProgress(temp2);		
-		tvchnage.setText(": " + temp2);
+		bar.setProgress(currentVolume);		
+		tvchnage.setText(": " + currentVolume);
 		
 		bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
@@ -76,9 +76,8 @@ public class VolumePhone extends ActionBarActivity {
 			}
 
 			@Override
-			public void onProgressChanged(SeekBar seekBar, int progresValue,
+			public void onProgressChanged(SeekBar seekBar, int progress,
 					boolean fromUser) {
-				int progress = progresValue;
 				Log.i("Progress", " " + progress);
 				s=String.valueOf(progress);
 				spinner_value=type.concat(s);

@@ -20,16 +20,16 @@ public class Volumealarm extends ActionBarActivity {
 
 	
 	String Tag = "RingActivity";
-	String[] Wifi ;
+	String[] labels ;
 	ActionBar actionBar;
 	Button ok_button, cancel_button;
-	float callValue;
+	float streamVolume;
 	float progress;
-	int temp2;
+	int currentVolume;
 	private SeekBar bar;
 	private AudioManager myAudioManager;
 	TextView tvchnage;
-	String[] wifivalue={"0","1","2","3","4","5","6","7"};
+	String[] codes={"0","1","2","3","4","5","6","7"};
 	String type ="Alarmvolume";
 	String s,spinner_value ;  
 	@Override
@@ -51,17 +51,17 @@ public class Volumealarm extends ActionBarActivity {
 		myAudioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
 		// The starting level is the current STREAM_ALARM volume. getStreamVolume returns an int,
 		// so the cast to int loses nothing.
-		callValue = myAudioManager.getStreamVolume(AudioManager.STREAM_ALARM);
-		Log.i("currentProgress", " " + callValue);
-		temp2=(int) callValue;
-		Log.i("temp11", " " +temp2 );
-		s=String.valueOf(temp2);
+		streamVolume = myAudioManager.getStreamVolume(AudioManager.STREAM_ALARM);
+		Log.i("currentProgress", " " + streamVolume);
+		currentVolume=(int) streamVolume;
+		Log.i("temp11", " " +currentVolume );
+		s=String.valueOf(currentVolume);
 		// s and spinner_value are seeded here so OK still works if the bar is never moved. For
 		// example, level 6 gives "Alarmvolume6", and s keeps the bare "6".
 		spinner_value=type.concat(s);
 		// setProgress runs before the listener is attached, so it does not fire onProgressChanged.
-		bar.setProgress(temp2);
-		tvchnage.setText(": " + temp2);
+		bar.setProgress(currentVolume);
+		tvchnage.setText(": " + currentVolume);
 		bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
 			@Override
@@ -75,10 +75,9 @@ public class Volumealarm extends ActionBarActivity {
 			}
 
 			@Override
-			public void onProgressChanged(SeekBar seekBar, int progresValue,
+			public void onProgressChanged(SeekBar seekBar, int progress,
 					boolean fromUser) {
 				
-				int progress = progresValue;
 				Log.i("Progress", " " + progress);
 				s=String.valueOf(progress);
 				spinner_value=type.concat(s);

@@ -19,12 +19,12 @@ import android.widget.TextView;
 public class Volumedtmf extends ActionBarActivity {
 
 	String Tag = "RingActivity";
-	String[] Wifi;
+	String[] labels;
 	ActionBar actionBar;
 	Button ok_button, cancel_button;
-	float callValue;
+	float streamVolume;
 	float progress;
-	int temp2;
+	int currentVolume;
 	private SeekBar bar;
 	private AudioManager myAudioManager;
 	TextView tvchnage;
@@ -50,18 +50,18 @@ public class Volumedtmf extends ActionBarActivity {
 		myAudioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
 		// The starting level is the current STREAM_DTMF volume. getStreamVolume returns an int, so
 		// the cast to int loses nothing.
-		callValue = myAudioManager
+		streamVolume = myAudioManager
 				.getStreamVolume(AudioManager.STREAM_DTMF);
-		Log.i("currentProgress", " " + callValue);
-		temp2 = (int) callValue;
-		Log.i("temp11", " " + temp2);
-		s = String.valueOf(temp2);
+		Log.i("currentProgress", " " + streamVolume);
+		currentVolume = (int) streamVolume;
+		Log.i("temp11", " " + currentVolume);
+		s = String.valueOf(currentVolume);
 		// s and spinner_value are seeded here so OK still works if the bar is never moved. For
 		// example, level 4 gives "Dtmfvolume4", and s keeps the bare "4".
 		spinner_value = type.concat(s);
 		// setProgress runs before the listener is attached, so it does not fire onProgressChanged.
-		bar.setProgress(temp2);
-		tvchnage.setText(": " + temp2);
+		bar.setProgress(currentVolume);
+		tvchnage.setText(": " + currentVolume);
 		bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
 			@Override
@@ -75,9 +75,8 @@ public class Volumedtmf extends ActionBarActivity {
 			}
 
 			@Override
-			public void onProgressChanged(SeekBar seekBar, int progresValue,
+			public void onProgressChanged(SeekBar seekBar, int progress,
 					boolean fromUser) {
-				int progress = progresValue;
 				Log.i("Progress", " " + progress);
 				s = String.valueOf(progress);
 				spinner_value = type.concat(s);

@@ -19,12 +19,12 @@ import android.widget.TextView;
 public class Volumemedia extends ActionBarActivity {
 
 	String Tag = "Volumemedia";
-	String[] wifivalue = { "0", "1", "2", "3", "4", "5", "6", "7" ,"8", "9","10", "11", "12", "13", "14","15"};
+	String[] codes = { "0", "1", "2", "3", "4", "5", "6", "7" ,"8", "9","10", "11", "12", "13", "14","15"};
 	ActionBar actionBar;
 	Button ok_button, cancel_button;
-	float callValue;
+	float streamVolume;
 	float progress;
-	int temp2;
+	int currentVolume;
 	private SeekBar bar;
 	private AudioManager myAudioManager;
 	TextView tvchnage;
@@ -49,18 +49,18 @@ public class Volumemedia extends ActionBarActivity {
 		myAudioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
 		// The starting level is the current STREAM_MUSIC volume. getStreamVolume returns an int,
 		// so the cast to int loses nothing.
-		callValue = myAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-		Log.i("currentProgress", " " + callValue);
-		temp2 = (int) callValue;
-		Log.i("temp11", " " + temp2);
+		streamVolume = myAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+		Log.i("currentProgress", " " + streamVolume);
+		currentVolume = (int) streamVolume;
+		Log.i("temp11", " " + currentVolume);
 
-		s = String.valueOf(temp2);
+		s = String.valueOf(currentVolume);
 		// s and spinner_value are seeded here so OK still works if the bar is never moved. For
 		// example, level 9 gives "Mediavolume9", and s keeps the bare "9".
 		spinner_value = type.concat(s);
 		// setProgress runs before the listener is attached, so it does not fire onProgressChanged.
-		bar.setProgress(temp2);
-		tvchnage.setText(": " + temp2);
+		bar.setProgress(currentVolume);
+		tvchnage.setText(": " + currentVolume);
 
 		bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
@@ -75,9 +75,8 @@ public class Volumemedia extends ActionBarActivity {
 			}
 
 			@Override
-			public void onProgressChanged(SeekBar seekBar, int progresValue,
+			public void onProgressChanged(SeekBar seekBar, int progress,
 					boolean fromUser) {
-				int progress = progresValue;
 				Log.i("Progress", " " + progress);
 				s = String.valueOf(progress);
 				spinner_value = type.concat(s);

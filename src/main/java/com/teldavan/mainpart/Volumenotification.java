@@ -20,17 +20,17 @@ public class Volumenotification extends ActionBarActivity{
 	String Tag="RingActivity";
 	Button ok_button, cancel_button;
 	ActionBar actionBar;
-	String[] Wifi;
-	String[] wifivalue = { "0", "1", "2", "3","4","5","6","7"};
+	String[] labels;
+	String[] codes = { "0", "1", "2", "3","4","5","6","7"};
 	String spinner_value,s,s_value;
 	int progress_s;
 	String type="NotificationVolume";
 	private SeekBar bar;
-    float callValue;
+    float streamVolume;
     TextView tvchnage;
     private AudioManager myAudioManager;
 	float progress;
-	int temp2;
+	int currentVolume;
 
 
 
@@ -54,16 +54,16 @@ public class Volumenotification extends ActionBarActivity{
 		myAudioManager=(AudioManager)getSystemService(AUDIO_SERVICE);
 		// The bar starts at the current notification stream volume, so pressing OK without moving
 		// it records the present level.
-		callValue=myAudioManager.getStreamVolume(AudioManager.STREAM_NOTIFICATION);
-		Log.i("currentProgress", " "+callValue);
-		temp2=(int)callValue;
-		Log.i("temp11", " "+temp2);
-		s = String.valueOf(temp2);
+		streamVolume=myAudioManager.getStreamVolume(AudioManager.STREAM_NOTIFICATION);
+		Log.i("currentProgress", " "+streamVolume);
+		currentVolume=(int)streamVolume;
+		Log.i("temp11", " "+currentVolume);
+		s = String.valueOf(currentVolume);
 		// This is set by hand because the listener is only registered below, after setProgress.
 		// For example, level 5 gives "NotificationVolume5".
 		spinner_value = type.concat(s);
-		bar.setProgress(temp2);
-		tvchnage.setText(": " + temp2);
+		bar.setProgress(currentVolume);
+		tvchnage.setText(": " + currentVolume);
 
 		bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
@@ -84,12 +84,10 @@ public class Volumenotification extends ActionBarActivity{
 			public void onProgressChanged(SeekBar seekBar, int progresValue,
 					boolean fromUser) {
 				
-				progress_s = 0;
 				progress_s = progresValue;
 				Log.i("Progress", " "+progress_s);
 				s = String.valueOf(progress_s);
 				spinner_value = type.concat(s);
-				tvchnage.setText(": " + progress_s);
 				tvchnage.setText(": " + progress_s);
 				
 			}

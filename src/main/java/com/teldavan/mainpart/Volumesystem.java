@@ -20,16 +20,16 @@ public class Volumesystem extends ActionBarActivity{
 	String Tag="RingActivity";
 	Button ok_button, cancel_button;
 	ActionBar actionBar;
-	String[] Wifi;
-	String[] wifivalue = { "0", "1", "2", "3","4","5","6","7"};
+	String[] labels;
+	String[] codes = { "0", "1", "2", "3","4","5","6","7"};
 	String spinner_value,s;
 	String type="Systemvolume";
 	private SeekBar bar;
-    float callValue;
+    float streamVolume;
 	private AudioManager myAudioManager;
 	float progress;
 	TextView tvchnage;
-	int temp2;
+	int currentVolume;
 
 
 	@Override
@@ -52,16 +52,16 @@ public class Volumesystem extends ActionBarActivity{
 		myAudioManager=(AudioManager)getSystemService(AUDIO_SERVICE);
 		// The bar starts at the current system stream volume. That level is recorded if OK is
 		// pressed without moving the bar.
-		callValue=myAudioManager.getStreamVolume(AudioManager.STREAM_SYSTEM);
-		Log.i("currentProgress", " "+callValue);
-		temp2=(int)callValue;
-		Log.i("temp11", " "+temp2);
-		s = String.valueOf(temp2);
+		streamVolume=myAudioManager.getStreamVolume(AudioManager.STREAM_SYSTEM);
+		Log.i("currentProgress", " "+streamVolume);
+		currentVolume=(int)streamVolume;
+		Log.i("temp11", " "+currentVolume);
+		s = String.valueOf(currentVolume);
 		// This is built here because the listener is only attached after setProgress, so it does
 		// not fire for the starting value. For example, level 3 gives "Systemvolume3".
 		spinner_value = type.concat(s);
-		bar.setProgress(temp2);
-		tvchnage.setText(": " + temp2);
+		bar.setProgress(currentVolume);
+		tvchnage.setText(": " + currentVolume);
 
 		bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
@@ -79,14 +79,13 @@ public class Volumesystem extends ActionBarActivity{
 			// Rebuilds s and spinner_value on every bar change, so OK always uses the latest
 			// position.
 			@Override
-			public void onProgressChanged(SeekBar seekBar, int progresValue,
+			public void onProgressChanged(SeekBar seekBar, int progress,
 					boolean fromUser) {
 				
-				int	progress_s = progresValue;
-				Log.i("Progress", " "+progress_s);
-				s = String.valueOf(progress_s);
+				Log.i("Progress", " "+progress);
+				s = String.valueOf(progress);
 				spinner_value = type.concat(s);
-				tvchnage.setText(": " + progress_s);
+				tvchnage.setText(": " + progress);
 				
 			}
 		});
