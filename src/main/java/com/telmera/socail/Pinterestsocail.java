@@ -38,13 +38,13 @@ public class Pinterestsocail extends ActionBarActivity {
 		actionbar.show();
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		actionbar.setTitle("Add a record");
-		getSupportActionBar().setIcon(com.teldavan.mainpart.R.drawable.my_icon);
+		getSupportActionBar().setIcon(R.drawable.my_icon);
 		getSupportActionBar().setElevation(0);
 
-		l_ok = (Button) findViewById(com.teldavan.mainpart.R.id.ok);
-		l_cancel = (Button) findViewById(com.teldavan.mainpart.R.id.cancel);
+		l_ok = (Button) findViewById(R.id.ok);
+		l_cancel = (Button) findViewById(R.id.cancel);
 
-		ed_writedata = (EditText) findViewById(com.teldavan.mainpart.R.id.ed_write);
+		ed_writedata = (EditText) findViewById(R.id.ed_write);
 		utilityclass = new UtilsClass(this);
 		l_ok.setOnClickListener(new View.OnClickListener() {
 
@@ -77,7 +77,7 @@ public class Pinterestsocail extends ActionBarActivity {
 		    		 // Parallel lists: append URI, icon and type as one unit so a single index
 		    		 // describes one record.
 		    		 Tab2Activity.list_add.add(current_line);
-		    		 Tab2Activity.list_add_image.add(com.teldavan.mainpart.R.drawable.pinterest);
+		    		 Tab2Activity.list_add_image.add(R.drawable.pinterest);
 		    		 Tab2Activity.list_add_type.add("Pinterest");
 		    		// If Tab2Activity is already in the back stack, the activities above it are
 		    		// finished rather than a new copy being pushed.

@@ -38,13 +38,13 @@ public class Skypesocail extends ActionBarActivity {
 		actionbar.show();
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		actionbar.setTitle("Add a record");
-		getSupportActionBar().setIcon(com.teldavan.mainpart.R.drawable.my_icon);
+		getSupportActionBar().setIcon(R.drawable.my_icon);
 		getSupportActionBar().setElevation(0);
 
-		l_ok = (Button) findViewById(com.teldavan.mainpart.R.id.ok);
-		l_cancel = (Button) findViewById(com.teldavan.mainpart.R.id.cancel);
+		l_ok = (Button) findViewById(R.id.ok);
+		l_cancel = (Button) findViewById(R.id.cancel);
 
-		ed_writedata = (EditText) findViewById(com.teldavan.mainpart.R.id.ed_write);
+		ed_writedata = (EditText) findViewById(R.id.ed_write);
 		utilityclass = new UtilsClass(this);
 		l_ok.setOnClickListener(new View.OnClickListener() {
 
@@ -81,7 +81,7 @@ public class Skypesocail extends ActionBarActivity {
 		    		 // The three lists are index-aligned: every record adds one entry to each, in
 		    		 // this order.
 		    		 Tab2Activity.list_add.add(current_line);
-		    		 Tab2Activity.list_add_image.add(com.teldavan.mainpart.R.drawable.skype);
+		    		 Tab2Activity.list_add_image.add(R.drawable.skype);
 		    		 Tab2Activity.list_add_type.add("Skype");
 		    		// Returns to an existing Tab2Activity by finishing the activities stacked
 		    		// above it.
