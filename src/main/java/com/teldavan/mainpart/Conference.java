@@ -66,26 +66,26 @@ public class Conference extends ActionBarActivity {
                             .trim());
                     current_line = ed_writedata.getText().toString().trim();
                     String httpvalue = "https://";
-                    String textvalue1 = httpvalue
+                    String room_url = httpvalue
                             .concat("conference.example/chat.html?roomid="
                                     + textvalue);
 
-                    Tab2Activity.urlstring = textvalue1;
+                    Tab2Activity.urlstring = room_url;
 
-                    Taskdetail tasksetail = new Taskdetail();
-                    tasksetail.setType_task("Conference");
-                    tasksetail.setValue_task(textvalue1);
-                    tasksetail.setValue_size("10mb");
-                    tasksetail.setImage(R.drawable.url);
+                    Taskdetail taskdetail = new Taskdetail();
+                    taskdetail.setType_task("Conference");
+                    taskdetail.setValue_task(room_url);
+                    taskdetail.setValue_size("10mb");
+                    taskdetail.setImage(R.drawable.url);
 
                     // list_add_new gets the entry as a Taskdetail, while list_add, list_add_image
                     // and list_add_type get its parts; those three are appended together so one
                     // index describes one entry.
-                    Tab2Activity.list_add_new.add(tasksetail);
+                    Tab2Activity.list_add_new.add(taskdetail);
 
                     Tab2Activity.urltyp = "Conference";
 
-                    Tab2Activity.list_add.add(textvalue1);
+                    Tab2Activity.list_add.add(room_url);
                     Tab2Activity.list_add_image
                             .add(R.drawable.confrence);
                     Tab2Activity.list_add_type.add("Conference");
