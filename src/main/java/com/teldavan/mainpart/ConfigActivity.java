@@ -76,18 +76,18 @@ public class ConfigActivity extends ActionBarActivity {
                 // queued directly.
                 switch (position) {
                 case 0:
-                    Intent intent_call0 = new Intent(ConfigActivity.this,
+                    Intent profile_intent = new Intent(ConfigActivity.this,
                             SoundprofileActivity.class);
-                    intent_call0.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivity(intent_call0);
+                    profile_intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(profile_intent);
 
                     break;
 
                 case 1:
-                    Intent intent_call1 = new Intent(ConfigActivity.this,
+                    Intent carmode_intent = new Intent(ConfigActivity.this,
                             CcarmodeActivity.class);
-                    intent_call1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivity(intent_call1);
+                    carmode_intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(carmode_intent);
                     break;
 
                 case 2:
@@ -99,10 +99,10 @@ public class ConfigActivity extends ActionBarActivity {
                     TasksActivity.task_add_type.add("Input method");
                     TasksActivity.task_add_action.add("Select input method");
 
-                    Intent intent_call4 = new Intent(ConfigActivity.this,
+                    Intent input_intent = new Intent(ConfigActivity.this,
                             TasksActivity.class);
-                    intent_call4.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivity(intent_call4);
+                    input_intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(input_intent);
                     break;
 
                 }

@@ -69,11 +69,11 @@ public class Contact_backup extends ActionBarActivity {
 					TasksActivity.task_add_type.add("Export Contact");
 					TasksActivity.task_add_action.add("Export contact");
 
-					Intent int1 = new Intent(Contact_backup.this,
+					Intent export_intent = new Intent(Contact_backup.this,
 							TasksActivity.class);
 					// CLEAR_TOP reuses a running TasksActivity and closes the screens above it.
-					int1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-					startActivity(int1);
+					export_intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					startActivity(export_intent);
 					break;
 
 				case 1:
@@ -84,10 +84,10 @@ public class Contact_backup extends ActionBarActivity {
 					TasksActivity.task_add_type.add("Import Contact");
 					TasksActivity.task_add_action.add("Import contact");
 
-					Intent int2 = new Intent(Contact_backup.this,
+					Intent import_intent = new Intent(Contact_backup.this,
 							TasksActivity.class);
-					int2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-					startActivity(int2);
+					import_intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					startActivity(import_intent);
 					break;
 
 				}

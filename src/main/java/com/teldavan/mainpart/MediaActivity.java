@@ -94,41 +94,41 @@ public class MediaActivity extends ActionBarActivity {
                 // Only positions 0 to 6 match a case; any other position does nothing.
                 switch(position){
                 case 0:
-                Intent int0=new Intent(MediaActivity.this,RingActivity.class);
+                Intent ring_intent=new Intent(MediaActivity.this,RingActivity.class);
                 // CLEAR_TOP: if the target is already in the task, the activities above it are
                 // finished and it is reused instead of stacking a second copy.
-                int0.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(int0);
+                ring_intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(ring_intent);
                 break;
                 case 1: 
-                    Intent int1=new Intent(MediaActivity.this,Volumemedia.class);
-                    int1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivity(int1);
+                    Intent media_intent=new Intent(MediaActivity.this,Volumemedia.class);
+                    media_intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(media_intent);
                     break;
                 case 2: 
-                    Intent int2=new Intent(MediaActivity.this,Volumealarm.class);
-                    int2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivity(int2);
+                    Intent alarm_intent=new Intent(MediaActivity.this,Volumealarm.class);
+                    alarm_intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(alarm_intent);
                     break;
                 case 3: 
-                    Intent int3=new Intent(MediaActivity.this,Volumesystem.class);
-                    int3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivity(int3);
+                    Intent system_intent=new Intent(MediaActivity.this,Volumesystem.class);
+                    system_intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(system_intent);
                     break;
                 case 4: 
-                    Intent int4=new Intent(MediaActivity.this,Volumenotification.class);
-                    int4.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivity(int4);
+                    Intent notification_intent=new Intent(MediaActivity.this,Volumenotification.class);
+                    notification_intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(notification_intent);
                     break;
                 case 5: 
-                    Intent int5=new Intent(MediaActivity.this,Volumedtmf.class);
-                    int5.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivity(int5);
+                    Intent dtmf_intent=new Intent(MediaActivity.this,Volumedtmf.class);
+                    dtmf_intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(dtmf_intent);
                     break;
                 case 6: 
-                    Intent int6=new Intent(MediaActivity.this,VolumePhone.class);
-                    int6.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivity(int6);
+                    Intent phone_intent=new Intent(MediaActivity.this,VolumePhone.class);
+                    phone_intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(phone_intent);
                     break;
                 }
             }

@@ -100,9 +100,9 @@ public class Mimetask extends ActionBarActivity {
                     // This must stay identical to the string appended to task_add above.
                     TasksActivity.taskvalue_h="?Camera";
                     TasksActivity.tasktype_h="";
-                    Intent int4=new Intent(Mimetask.this,TasksActivity.class);
-                    int4.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivity(int4);
+                    Intent camera_intent=new Intent(Mimetask.this,TasksActivity.class);
+                    camera_intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(camera_intent);
                     break;
                 case 1: 
                     // user define list
@@ -116,9 +116,9 @@ public class Mimetask extends ActionBarActivity {
                     // This must match s_flash, the value appended to task_add.
                     TasksActivity.taskvalue_h=">flashlight";
                     TasksActivity.tasktype_h="";
-                    Intent int1=new Intent(Mimetask.this,TasksActivity.class);                               
-                    int1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivity(int1);                            
+                    Intent flash_intent=new Intent(Mimetask.this,TasksActivity.class);                               
+                    flash_intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(flash_intent);                            
                     break;
                 case 2: 
                     // user define list
@@ -132,52 +132,52 @@ public class Mimetask extends ActionBarActivity {
                     // This must match google_ok, the value appended to task_add.
                     TasksActivity.taskvalue_h="Googleok";
                     TasksActivity.tasktype_h="";
-                    Intent int2=new Intent(Mimetask.this,TasksActivity.class);
-                    int2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivity(int2);
+                    Intent googleok_intent=new Intent(Mimetask.this,TasksActivity.class);
+                    googleok_intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(googleok_intent);
                     break;
                 // Cases 3 to 9 only navigate. The opened screen decides what, if anything, is
                 // added to TasksActivity.
                 case 3: 
-                    Intent int3=new Intent(Mimetask.this,WhatsApp.class);
-                    int3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    Intent whatsapp_intent=new Intent(Mimetask.this,WhatsApp.class);
+                    whatsapp_intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     Log.i(Tag,"Activity call Textactivity");
-                    startActivity(int3);
+                    startActivity(whatsapp_intent);
                     break;
                 case 4: 
-                    Intent int31=new Intent(Mimetask.this,Musicplayer.class);
-                    int31.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    Intent music_intent=new Intent(Mimetask.this,Musicplayer.class);
+                    music_intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     Log.i(Tag,"Activity call Textactivity");
-                    startActivity(int31);
+                    startActivity(music_intent);
                     break;
                 case 5: 
-                    Intent int9=new Intent(Mimetask.this,Network.class);
-                    int9.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    Intent network_intent=new Intent(Mimetask.this,Network.class);
+                    network_intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     Log.i(Tag,"Activity call Textactivity");
-                    startActivity(int9);
+                    startActivity(network_intent);
                     break;
                 case 6:
-                    Intent int0=new Intent(Mimetask.this,MediaActivity.class);
-                    int0.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    Intent media_intent=new Intent(Mimetask.this,MediaActivity.class);
+                    media_intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     Log.i(Tag,"Activity call Textactivity");
-                    startActivity(int0);
+                    startActivity(media_intent);
                     break;
                 case 7: 
-                    Intent int11=new Intent(Mimetask.this,DisplayActivity.class);
-                    int11.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    Intent display_intent=new Intent(Mimetask.this,DisplayActivity.class);
+                    display_intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     Log.i(Tag,"Activity call Textactivity");
-                    startActivity(int11);
+                    startActivity(display_intent);
                     break;
                 case 8: 
-                    Intent int21=new Intent(Mimetask.this,ConfigActivity.class);
-                    int21.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    Intent config_intent=new Intent(Mimetask.this,ConfigActivity.class);
+                    config_intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     Log.i(Tag,"Activity call Textactivity");
-                    startActivity(int21);
+                    startActivity(config_intent);
                     break;
                 case 9: 
-                    Intent int5=new Intent(Mimetask.this,RootActivity.class);
-                    int5.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivity(int5);
+                    Intent root_intent=new Intent(Mimetask.this,RootActivity.class);
+                    root_intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(root_intent);
                     break;
                 }
             }

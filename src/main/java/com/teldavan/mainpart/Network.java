@@ -88,24 +88,24 @@ public class Network extends ActionBarActivity {
                 // Only positions 0 to 3 match a case; any other position does nothing.
                 switch (position){
                 case 0:
-                Intent int0=new Intent(Network.this,WifiActivity.class);
-                int0.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(int0);
+                Intent wifi_intent=new Intent(Network.this,WifiActivity.class);
+                wifi_intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(wifi_intent);
                 break;
                 case 1: 
-                    Intent int1=new Intent(Network.this,Wifihotspot.class);
-                    int1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivity(int1);
+                    Intent hotspot_intent=new Intent(Network.this,Wifihotspot.class);
+                    hotspot_intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(hotspot_intent);
                     break;
                 case 2: 
-                    Intent int2=new Intent(Network.this,BluetoothActivity.class);
-                    int2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivity(int2);
+                    Intent bluetooth_intent=new Intent(Network.this,BluetoothActivity.class);
+                    bluetooth_intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(bluetooth_intent);
                     break;
                 case 3: 
-                    Intent int4=new Intent(Network.this,BluevisiActivity.class);
-                    int4.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivity(int4);
+                    Intent visibility_intent=new Intent(Network.this,BluevisiActivity.class);
+                    visibility_intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(visibility_intent);
                     break;
                 }
             }
