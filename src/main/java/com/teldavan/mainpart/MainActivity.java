@@ -1374,11 +1374,8 @@ public class MainActivity extends AppCompatActivity implements
 
       case 73:
         Intent vcardIntent = new Intent(Intent.ACTION_VIEW);
-        String path1 = Environment.getExternalStorageDirectory().toString() + File.separator + "contact_backup.vcf";
-        File file1 = new File(path1);
-
-Uri result1= Uri.fromFile(file1 );
-        vcardIntent.setDataAndType(result1 , "text/x-vcard");
+        String path = Environment.getExternalStorageDirectory().toString() + File.separator + "contact_backup.vcf";
+        vcardIntent.setDataAndType(Uri.fromFile(new File(path)), "text/x-vcard");
         startActivity(vcardIntent);
         finish();
         utilityclass.showToast1("Contact import");
