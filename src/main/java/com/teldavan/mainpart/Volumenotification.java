@@ -81,10 +81,10 @@ public class Volumenotification extends ActionBarActivity{
 			// Keeps s and spinner_value in step with the bar, whether the change came from the
 			// user or from code.
 			@Override
-			public void onProgressChanged(SeekBar seekBar, int progresValue,
+			public void onProgressChanged(SeekBar seekBar, int progress,
 					boolean fromUser) {
 				
-				progress_s = progresValue;
+				progress_s = progress;
 				Log.i("Progress", " "+progress_s);
 				s = String.valueOf(progress_s);
 				spinner_value = type.concat(s);
